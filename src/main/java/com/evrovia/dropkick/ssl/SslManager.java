@@ -1,0 +1,32 @@
+package com.evrovia.dropkick.ssl;
+
+import com.evrovia.dropkick.AppConfiguration;
+
+import javax.net.ssl.HostnameVerifier;
+
+import okhttp3.CertificatePinner;
+
+public class SslManager {
+
+  private final AppConfiguration configuration;
+
+  public SslManager (AppConfiguration configuration) {
+    this.configuration = configuration;
+  }
+
+  public HostnameVerifier getHostnameVerifier () {
+    // Accepts only the exact configured API host. String.equals is case-sensitive, and every other
+    // hostname fails.
+    return (hostname, session) -> configuration.getDropkickApiHost().equals(hostname);
+  }
+
+  /**
+   * Pins only the configured API host; this pinner leaves other hosts unpinned.
+   */
+  public CertificatePinner getCerficatePinner () {
+    return new CertificatePinner.Builder()
+        .add(configuration.getDropkickApiHost(), configuration.getDropkickApiPin())
+        .build();
+  }
+
+}

@@ -1,0 +1,23 @@
+package com.evrovia.dropkick.tutorial;
+
+import android.databinding.Bindable;
+
+import com.evrovia.dropkick.AppViewModel;
+
+public class TutorialFragmentModel extends AppViewModel {
+
+    private TutorialItem item;
+
+    @Bindable
+    public TutorialItem getItem() {
+        return item;
+    }
+
+    /**
+     * Notifies bound views that the item changed so the page redraws with it.
+     */
+    public void setItem(TutorialItem item) {
+        this.item = item;
+        notifyPropertyChanged(44);
+    }
+}
