@@ -1,0 +1,10 @@
+// Stand-in for Google Play services' com.google.android.gms.common.api.ApiException: an API call that
+// failed, with its status code.
+package com.google.android.gms.common.api;
+
+public class ApiException extends Exception {
+
+    public ApiException(int statusCode, String message) {
+        super(statusCode + ": " + message);
+    }
+}
