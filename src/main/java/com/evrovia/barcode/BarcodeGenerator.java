@@ -34,12 +34,14 @@ public class BarcodeGenerator {
      * A null or empty order or date is left out. The bitmap is width by height; the bars fill
      * what the text lines leave free.
      *
-     * @throws WriterException when zxing cannot encode the contents in this format
-     * @throws IllegalArgumentException when the contents do not fit the format (wrong length,
-     *                                  characters or checksum)
+     * @throws WriterException when the contents cannot be encoded in this format (wrong length,
+     *                         characters or check digit, no contents or no format)
      */
     public Bitmap generateBarcodeBitmap(String contents, BarcodeFormat format, int width, int height,
                                         String order, String date, boolean showCode) throws WriterException {
+        if (contents == null || contents.isEmpty()) {
+            throw new WriterException("No contents to encode");
+        }
         List<String> lines = new ArrayList<>(3);
         if (showCode) addLine(lines, contents);
         addLine(lines, order);
@@ -52,7 +54,13 @@ public class BarcodeGenerator {
 
         Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
-        BitMatrix matrix = new MultiFormatWriter().encode(contents, format, width, barsHeight, hints);
+        BitMatrix matrix;
+        try {
+            matrix = new MultiFormatWriter().encode(contents, format, width, barsHeight, hints);
+        } catch (IllegalArgumentException e) {
+            // zxing reports contents its format cannot hold this way; callers handle one exception.
+            throw new WriterException(e);
+        }
 
         int[] pixels = new int[width * height];
         Arrays.fill(pixels, Color.WHITE);

@@ -67,12 +67,12 @@ public class BarcodeView extends ImageView {
     private Bitmap generate(int width, int height) {
         try {
             return generator.generateBarcodeBitmap(code, FORMAT, width, height, null, null, false);
-        } catch (WriterException | IllegalArgumentException e) {
+        } catch (WriterException e) {
             // Not digits of EAN-13 length or a wrong check digit.
         }
         try {
             return generator.generateBarcodeBitmap(code, BarcodeFormatConverter.DEFAULT_FORMAT, width, height, null, null, false);
-        } catch (WriterException | IllegalArgumentException e) {
+        } catch (WriterException e) {
             return null;
         }
     }
