@@ -283,7 +283,7 @@ public class NatCamDevice implements Camera.AutoFocusCallback {
     }
 
     public boolean isZoomSupported() {
-        return properties.isSmoothZoomSupported();
+        return properties.isZoomSupported();
     }
 
     public float horizontalFOV () {
