@@ -16,9 +16,8 @@ final class DropkickStubJson {
     // User
     static final String USER_NICKNAME = "nickname";
     static final String USER_POINTS = "points";
-    static final String USER_GOALS_COMMON = "goals_common";
-    static final String USER_GOALS_RARE = "goals_rare";
-    static final String USER_REGISTERED = "registered";
+    static final String USER_GOALS_COMMON = "number_of_goals_common";
+    static final String USER_GOALS_RARE = "number_of_goals_rare";
 
     // Ball
     static final String BALL_ID = "id";
@@ -51,7 +50,7 @@ final class DropkickStubJson {
     static final String PRIZE_DATE = "date";
     static final String PRIZE_LOTTERY_ID = "lottery_id";
 
-    // Voucher only
+    // Voucher only (the app reads no barcode format from the server; it is the one the app uses)
     static final String VOUCHER_CODE = "code";
     static final String VOUCHER_URL = "url";
     static final String VOUCHER_REDEEM_TEXT = "redeem_text";
@@ -83,7 +82,6 @@ final class DropkickStubJson {
         map.put(USER_POINTS, user.points);
         map.put(USER_GOALS_COMMON, user.goalsCommon);
         map.put(USER_GOALS_RARE, user.goalsRare);
-        map.put(USER_REGISTERED, user.isRegistered());
         return map;
     }
 

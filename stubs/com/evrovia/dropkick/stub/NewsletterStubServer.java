@@ -2,6 +2,8 @@
 // (v2/subscription/subscribe/{alias} and v2/subscription/issubscribed/{alias}/{email}/{listname}).
 package com.evrovia.dropkick.stub;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -17,6 +19,15 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class NewsletterStubServer extends StubServer {
 
     private final Set<String> subscriptions = new HashSet<>();
+    private final String credentials;
+
+    /**
+     * @param credentials "user:password" every request must bring as basic authentication, as the
+     *                    app's NewsletterApiRequestInterceptor adds it; null or empty asks for none
+     */
+    public NewsletterStubServer(String credentials) {
+        this.credentials = credentials;
+    }
 
     public synchronized boolean isSubscribed(String alias, String email, String listname) {
         return subscriptions.contains(key(alias, email, listname));
@@ -24,6 +35,12 @@ public class NewsletterStubServer extends StubServer {
 
     @Override
     public MockResponse dispatch(RecordedRequest request) {
+        if (credentials != null && !credentials.isEmpty()) {
+            String expected = "Basic " + Base64.getEncoder().encodeToString(credentials.getBytes(StandardCharsets.UTF_8));
+            if (!expected.equals(request.getHeader("Authorization"))) {
+                return status(401);
+            }
+        }
         List<String> path = segments(request);
         if (path.size() < 3 || !"v2".equals(path.get(0)) || !"subscription".equals(path.get(1))) {
             return status(404);

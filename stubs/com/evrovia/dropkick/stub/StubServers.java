@@ -15,26 +15,29 @@ import okhttp3.mockwebserver.MockWebServer;
  */
 public final class StubServers {
 
+    // The names AppConfiguration reads ("dropkick." plus its key).
     // Game server (rest/DropkickApi and the nearby-balls WebSocket)
-    public static final String DROPKICK_API_URL = "dropkick.api.url";
+    public static final String DROPKICK_API_BASE_URL = "dropkick.api.baseUrl";
     public static final String DROPKICK_API_SCHEME = "dropkick.api.scheme";
     public static final String DROPKICK_API_HOST = "dropkick.api.host";
+    /** Not read by AppConfiguration yet: NearbyBallsHandler builds its URL from scheme and host only. */
     public static final String DROPKICK_API_PORT = "dropkick.api.port";
-    public static final String PINNING_ENABLED = "dropkick.pinning.enabled";
-    public static final String APP_KEY = "dropkick.app.key";
+    public static final String DROPKICK_API_PINNING = "dropkick.api.pinning";
+    public static final String DROPKICK_API_APP_KEY = "dropkick.api.appKey";
     // Newsletter servers
-    public static final String NEWSLETTER_URL = "dropkick.newsletter.url";
-    public static final String CCMP_URL = "dropkick.ccmp.url";
-    public static final String MAILSOLUTION_URL = "dropkick.mailsolution.url";
+    public static final String NEWSLETTER_BASE_URL = "dropkick.newsletter.baseUrl";
+    public static final String NEWSLETTER_CREDENTIALS = "dropkick.newsletter.credentials";
+    public static final String CCMP_BASE_URL = "dropkick.ccmp.baseUrl";
+    public static final String MAILSOLUTION_BASE_URL = "dropkick.mailsolution.baseUrl";
     // Lottery server
-    public static final String LOTTERY_URL = "dropkick.lottery.url";
-    public static final String LOTTERY_KEY = "dropkick.lottery.key";
-    public static final String LOTTERY_IV = "dropkick.lottery.iv";
-    public static final String LOTTERY_PROJECT_ID = "dropkick.lottery.project";
+    public static final String LOTTERY_BASE_URL = "dropkick.lottery.baseUrl";
+    public static final String LOTTERY_ENCRYPTION_KEY = "dropkick.lottery.encryptionKey";
+    public static final String LOTTERY_ENCRYPTION_IV = "dropkick.lottery.encryptionIv";
+    public static final String LOTTERY_PROJECT_ID = "dropkick.lottery.projectId";
 
     private static final String[] ADDRESSES = {
-            DROPKICK_API_URL, DROPKICK_API_SCHEME, DROPKICK_API_HOST, DROPKICK_API_PORT,
-            NEWSLETTER_URL, CCMP_URL, MAILSOLUTION_URL, LOTTERY_URL
+            DROPKICK_API_BASE_URL, DROPKICK_API_SCHEME, DROPKICK_API_HOST, DROPKICK_API_PORT,
+            NEWSLETTER_BASE_URL, CCMP_BASE_URL, MAILSOLUTION_BASE_URL, LOTTERY_BASE_URL
     };
 
     /** Kept so the quieter level is not lost when the logger is collected. */
@@ -56,16 +59,16 @@ public final class StubServers {
         SERVER_LOGGER.setLevel(Level.WARNING);
 
         // Keys no one has set are made up for this run; the app and the servers read the same ones.
-        setIfAbsent(APP_KEY, randomText(32));
-        setIfAbsent(LOTTERY_KEY, randomText(32));
-        setIfAbsent(LOTTERY_IV, randomText(16));
+        setIfAbsent(DROPKICK_API_APP_KEY, randomText(32));
+        setIfAbsent(LOTTERY_ENCRYPTION_KEY, randomText(32));
+        setIfAbsent(LOTTERY_ENCRYPTION_IV, randomText(16));
 
-        dropkick = new DropkickStubServer(System.getProperty(APP_KEY));
-        newsletter = new NewsletterStubServer();
+        dropkick = new DropkickStubServer(System.getProperty(DROPKICK_API_APP_KEY));
+        newsletter = new NewsletterStubServer(System.getProperty(NEWSLETTER_CREDENTIALS));
         ccmp = new CcmpStubServer();
         mailSolution = new MailSolutionStubServer();
-        lottery = new LotteryStubServer(System.getProperty(LOTTERY_KEY), System.getProperty(LOTTERY_IV),
-                System.getProperty(LOTTERY_PROJECT_ID));
+        lottery = new LotteryStubServer(System.getProperty(LOTTERY_ENCRYPTION_KEY),
+                System.getProperty(LOTTERY_ENCRYPTION_IV), System.getProperty(LOTTERY_PROJECT_ID));
         try {
             dropkick.start();
             newsletter.start();
@@ -77,16 +80,16 @@ public final class StubServers {
             throw e;
         }
 
-        System.setProperty(DROPKICK_API_URL, dropkick.getUrl().toString());
+        System.setProperty(DROPKICK_API_BASE_URL, dropkick.getUrl().toString());
         System.setProperty(DROPKICK_API_SCHEME, dropkick.getUrl().scheme());
         System.setProperty(DROPKICK_API_HOST, dropkick.getHost());
         System.setProperty(DROPKICK_API_PORT, String.valueOf(dropkick.getPort()));
         // Plain http on this machine: there is no certificate to pin.
-        System.setProperty(PINNING_ENABLED, "false");
-        System.setProperty(NEWSLETTER_URL, newsletter.getUrl().toString());
-        System.setProperty(CCMP_URL, ccmp.getUrl().toString());
-        System.setProperty(MAILSOLUTION_URL, mailSolution.getUrl().toString());
-        System.setProperty(LOTTERY_URL, lottery.getUrl().toString());
+        System.setProperty(DROPKICK_API_PINNING, "false");
+        System.setProperty(NEWSLETTER_BASE_URL, newsletter.getUrl().toString());
+        System.setProperty(CCMP_BASE_URL, ccmp.getUrl().toString());
+        System.setProperty(MAILSOLUTION_BASE_URL, mailSolution.getUrl().toString());
+        System.setProperty(LOTTERY_BASE_URL, lottery.getUrl().toString());
     }
 
     public static synchronized void stop() throws IOException {
