@@ -1,0 +1,213 @@
+package com.evrovia.dropkick.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.evrovia.dropkick.R;
+
+/**
+ * Binds one points_category_item row to a PointsCategoryItemModel: the bucket's formatted points,
+ * and row clicks back to the model. Dirty bits: 0x1 model replaced, 0x2 item (44), 0x4 points
+ * (71, which depends on item), 0x8 full rebind.
+ */
+public class PointsCategoryItemBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final android.widget.TextView pointsTextView;
+    // variables
+    @Nullable
+    private com.evrovia.dropkick.prize.category.PointsCategoryItemModel mModel;
+    // values
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    public PointsCategoryItemBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.pointsTextView = (android.widget.TextView) bindings[1];
+        this.pointsTextView.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (63 == variableId) {
+            setModel((com.evrovia.dropkick.prize.category.PointsCategoryItemModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setModel(@Nullable com.evrovia.dropkick.prize.category.PointsCategoryItemModel Model) {
+        updateRegistration(0, Model);
+        this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(63);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.evrovia.dropkick.prize.category.PointsCategoryItemModel getModel() {
+        return mModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeModel((com.evrovia.dropkick.prize.category.PointsCategoryItemModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeModel(com.evrovia.dropkick.prize.category.PointsCategoryItemModel Model, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        // item
+        else if (fieldId == 44) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        // points
+        else if (fieldId == 71) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String modelPoints = null;
+        com.evrovia.dropkick.prize.category.PointsCategoryItemModel model = mModel;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+
+
+                if (model != null) {
+                    // read model.points
+                    modelPoints = model.getPoints();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            // api target 1
+
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0xfL) != 0) {
+            // api target 1
+
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.pointsTextView, modelPoints);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // model != null
+        boolean modelJavaLangObjectNull = false;
+        // model
+        com.evrovia.dropkick.prize.category.PointsCategoryItemModel model = mModel;
+
+
+        // model != null
+        modelJavaLangObjectNull = (model) != (null);
+        if (modelJavaLangObjectNull) {
+
+
+            model.onClick();
+        }
+    }
+
+    @NonNull
+    public static PointsCategoryItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static PointsCategoryItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.<PointsCategoryItemBinding>inflate(inflater, R.layout.points_category_item, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static PointsCategoryItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static PointsCategoryItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.points_category_item, null, false), bindingComponent);
+    }
+    @NonNull
+    public static PointsCategoryItemBinding bind(@NonNull View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static PointsCategoryItemBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/points_category_item_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new PointsCategoryItemBinding(bindingComponent, view);
+    }
+    /* flag mapping
+        flag 0 (0x1L): model
+        flag 1 (0x2L): model.item
+        flag 2 (0x4L): model.points
+        flag 3 (0x8L): null
+    flag mapping end*/
+    //end
+}
