@@ -11,14 +11,16 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 
 /**
- * Shows a code as a barcode image filling the view. Codes are drawn as EAN-13 (the format
- * vouchers are shared in); a code EAN-13 cannot hold is drawn as CODE_128.
+ * Shows a code as a barcode image filling the view. Codes are drawn in the format set, or as
+ * EAN-13 (the format vouchers are shared in) when none is; a code the format cannot hold is drawn
+ * as CODE_128.
  */
 public class BarcodeView extends ImageView {
 
-    private static final BarcodeFormat FORMAT = BarcodeFormat.EAN_13;
-
     private final BarcodeGenerator generator = new BarcodeGenerator();
+    private final BarcodeFormatConverter converter = new BarcodeFormatConverter();
+
+    private BarcodeFormat format = BarcodeFormat.EAN_13;
 
     private String code;
 
@@ -32,6 +34,14 @@ public class BarcodeView extends ImageView {
 
     public BarcodeView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * The voucher's numeric format; -1 (none given) keeps EAN-13.
+     */
+    public void setFormat(int format) {
+        this.format = format < 0 ? BarcodeFormat.EAN_13 : converter.getBarcodeFormat(format);
+        render(getWidth(), getHeight());
     }
 
     /**
@@ -66,9 +76,9 @@ public class BarcodeView extends ImageView {
 
     private Bitmap generate(int width, int height) {
         try {
-            return generator.generateBarcodeBitmap(code, FORMAT, width, height, null, null, false);
+            return generator.generateBarcodeBitmap(code, format, width, height, null, null, false);
         } catch (WriterException e) {
-            // Not digits of EAN-13 length or a wrong check digit.
+            // The code does not fit the format, e.g. not digits of EAN-13 length.
         }
         try {
             return generator.generateBarcodeBitmap(code, BarcodeFormatConverter.DEFAULT_FORMAT, width, height, null, null, false);
