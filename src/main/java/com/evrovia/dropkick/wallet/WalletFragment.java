@@ -39,7 +39,7 @@ public class WalletFragment extends AppFragment<WalletFragmentBinding, WalletFra
         super.onAttach(context);
         // onClick uses listener without a null check, so the parent found here must implement
         // Listener.
-        listener = getParent(context);
+        listener = (Listener) getParent(context);
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.evrovia.dropkick.rest.ApiException;
 import com.evrovia.dropkick.rest.DropkickApi;
 import com.evrovia.dropkick.rest.DropkickApiHandler;
 import com.evrovia.dropkick.rest.DropkickRequest;
+import com.evrovia.dropkick.rest.DropkickResponse;
 import com.evrovia.dropkick.rest.UserResponse;
 import com.evrovia.dropkick.uuid.UuidManager;
 
@@ -47,7 +48,7 @@ public class ApiPrizeRedeemer implements PrizeRedeemer {
 
         int id = prize.getId();
         // before action phase: check if prize is still ready
-        Call<?> checkCall = api.checkPrize(id, request);
+        Call<DropkickResponse> checkCall = api.checkPrize(id, request);
         // The check's response body is ignored; only its completing without an exception matters.
         handler.execute(checkCall);
 
