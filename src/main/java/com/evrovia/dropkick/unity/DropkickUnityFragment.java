@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
-import com.evrovia.dropkick.R;
 
 import com.evrovia.dropkick.R;
 import com.google.ar.core.ArCoreApk;
