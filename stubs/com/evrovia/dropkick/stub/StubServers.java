@@ -20,7 +20,6 @@ public final class StubServers {
     public static final String DROPKICK_API_BASE_URL = "dropkick.api.baseUrl";
     public static final String DROPKICK_API_SCHEME = "dropkick.api.scheme";
     public static final String DROPKICK_API_HOST = "dropkick.api.host";
-    /** Not read by AppConfiguration yet: NearbyBallsHandler builds its URL from scheme and host only. */
     public static final String DROPKICK_API_PORT = "dropkick.api.port";
     public static final String DROPKICK_API_PINNING = "dropkick.api.pinning";
     public static final String DROPKICK_API_APP_KEY = "dropkick.api.appKey";

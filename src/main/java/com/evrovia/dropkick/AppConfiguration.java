@@ -16,10 +16,17 @@ public class AppConfiguration {
     }
 
     /**
-     * Host only, without port: NearbyBallsHandler builds its URL from scheme and host.
+     * Host only, without port; the port is its own setting.
      */
     public String getDropkickApiHost() {
         return get("api.host", "localhost");
+    }
+
+    /**
+     * The API's port, the scheme's default unless set.
+     */
+    public int getDropkickApiPort() {
+        return Integer.parseInt(get("api.port", String.valueOf(okhttp3.HttpUrl.defaultPort(getDropkickApiScheme()))));
     }
 
     /**

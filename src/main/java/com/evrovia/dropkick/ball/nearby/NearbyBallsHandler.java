@@ -341,6 +341,7 @@ public class NearbyBallsHandler extends WebSocketListener implements Locator.Lis
             HttpUrl url = new HttpUrl.Builder()
                     .scheme(configuration.getDropkickApiScheme())
                     .host(configuration.getDropkickApiHost())
+                    .port(configuration.getDropkickApiPort())
                     .addPathSegment("nearby-balls")
                     .addQueryParameter("uuid", uuid)
                     .addQueryParameter("country", country)
