@@ -16,12 +16,12 @@ import static org.robolectric.Shadows.shadowOf;
  * but keeps static state; AppApplication.getBus installs the process-wide default EventBus, which
  * may only happen once, so each test starts without one.
  */
-final class AppTestSupport {
+public final class AppTestSupport {
 
     private AppTestSupport() {
     }
 
-    static void resetDefaultBus() throws Exception {
+    public static void resetDefaultBus() throws Exception {
         Field field = EventBus.class.getDeclaredField("defaultInstance");
         field.setAccessible(true);
         field.set(null, null);
@@ -31,7 +31,7 @@ final class AppTestSupport {
      * Tests begin behind the shutdown gate: network time not yet known. The TrueTime stand-in
      * keeps it in a static, which outlives the test that learnt it, as a new process would not.
      */
-    static void forgetNetworkTime() throws Exception {
+    public static void forgetNetworkTime() throws Exception {
         Field field = TrueTime.class.getDeclaredField("initialized");
         field.setAccessible(true);
         field.setBoolean(null, false);
@@ -40,7 +40,7 @@ final class AppTestSupport {
     /**
      * Lets background work (tasks, loaders) finish and post back to the main looper.
      */
-    static void idle() throws Exception {
+    public static void idle() throws Exception {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -51,7 +51,7 @@ final class AppTestSupport {
      * Runs the main looper until the condition holds; loaders and tasks work on background
      * threads and post back to it.
      */
-    static void idleUntil(Callable<Boolean> condition) throws Exception {
+    public static void idleUntil(Callable<Boolean> condition) throws Exception {
         long end = System.nanoTime() + 10_000_000_000L;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
