@@ -126,6 +126,13 @@ public class AppConfiguration {
         return get("adjust.trackerId", "000000");
     }
 
+    /**
+     * Where the Adjust SDK sends its packages; this machine unless set.
+     */
+    public String getAdjustBaseUrl() {
+        return get("adjust.baseUrl", "https://localhost");
+    }
+
     public boolean isAdjustProductionEnabled() {
         return getBoolean("adjust.production", false);
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
+import com.adjust.sdk.AdjustFactory;
 import com.evrovia.dropkick.AppConfiguration;
 
 /**
@@ -27,6 +28,7 @@ public class AdjustConfiguration {
         // is used.
         String environment = configuration.isAdjustProductionEnabled() ? AdjustConfig.ENVIRONMENT_PRODUCTION : AdjustConfig.ENVIRONMENT_SANDBOX;
         AdjustConfig config = new AdjustConfig(context, appToken, environment);
+        AdjustFactory.setBaseUrl(configuration.getAdjustBaseUrl());
         Adjust.onCreate(config);
     }
 
