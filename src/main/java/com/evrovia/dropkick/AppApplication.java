@@ -700,7 +700,7 @@ public class AppApplication extends A4SApplication {
             Moshi moshi = getMoshi();
 
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl(configuration.getMailSolutionUrl())
+                    .baseUrl(configuration.getCcmpBaseUrl())
                     .client(okHttpClient)
                     .addConverterFactory(MoshiConverterFactory.create(moshi))
                     .build();
@@ -717,7 +717,7 @@ public class AppApplication extends A4SApplication {
             Moshi moshi = getMoshi();
 
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl(configuration.getCcmpBaseUrl())
+                    .baseUrl(configuration.getMailSolutionUrl())
                     .client(okHttpClient)
                     .addConverterFactory(MoshiConverterFactory.create(moshi))
                     .build();
