@@ -1,8 +1,8 @@
 package com.evrovia.dropkick;
 
-import android.widget.EditText;
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.Fragment;
 
-import com.evrovia.dropkick.database.User;
 import com.evrovia.dropkick.databinding.NewsletterFragmentBinding;
 import com.evrovia.dropkick.databinding.NicknameFragmentBinding;
 import com.evrovia.dropkick.locale.AppLocale;
@@ -52,7 +52,6 @@ public class RegistrationJobTest {
     public void setUp() throws Exception {
         AppTestSupport.resetDefaultBus();
         AppTestSupport.forgetNetworkTime();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     @After
@@ -66,23 +65,16 @@ public class RegistrationJobTest {
         AppTestSupport.idle();
     }
 
-    private <T extends android.support.v4.app.Fragment> T fragment(String tag) {
-        @SuppressWarnings("unchecked")
-        T fragment = (T) activity.getSupportFragmentManager().findFragmentByTag(tag);
-        return fragment;
-    }
-
-    private static void type(EditText field, String text) {
-        field.setText(text);
+    private Fragment fragment(String tag) {
+        return activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     /** Registers with the nickname and (when not null) the referral code, ending on the newsletter step. */
     private void register(String nickname, String referalCode) throws Exception {
-        NicknameFragment nickname_ = fragment(NicknameFragment.TAG);
-        NicknameFragmentBinding binding = android.databinding.DataBindingUtil.getBinding(nickname_.getView());
-        type(binding.nicknameEditText, nickname);
+        NicknameFragmentBinding binding = DataBindingUtil.getBinding(fragment(NicknameFragment.TAG).getView());
+        binding.nicknameEditText.setText(nickname);
         if (referalCode != null) {
-            type(binding.referalCodeEditText, referalCode);
+            binding.referalCodeEditText.setText(referalCode);
         }
         binding.termsTextView.findViewById(R.id.image_view).performClick();
         binding.positiveButton.performClick();
@@ -90,10 +82,9 @@ public class RegistrationJobTest {
     }
 
     private void subscribe(String email) throws Exception {
-        NewsletterFragment newsletter = fragment(NewsletterFragment.TAG);
-        NewsletterFragmentBinding binding = android.databinding.DataBindingUtil.getBinding(newsletter.getView());
+        NewsletterFragmentBinding binding = DataBindingUtil.getBinding(fragment(NewsletterFragment.TAG).getView());
         binding.subscribeTextView.findViewById(R.id.image_view).performClick();
-        type(binding.emailEditText, email);
+        binding.emailEditText.setText(email);
         binding.startButton.performClick();
         AppTestSupport.idleUntil(activity::isFinishing);
     }
