@@ -1,10 +1,12 @@
 package com.evrovia.dropkick;
 
+import android.content.Context;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import com.evrovia.dropkick.locale.LocaleManager;
 import com.evrovia.dropkick.shutdown.ShutdownActivity;
 import com.evrovia.dropkick.shutdown.ShutdownDateEvent;
 import com.evrovia.dropkick.shutdown.ShutdownManager;
@@ -41,6 +43,16 @@ public abstract class AppActivity<B extends ViewDataBinding, M extends AppViewMo
     protected SystemUiHelper helper;
 
     private EventBus bus;
+
+    /**
+     * Each screen shows the app language the user chose, which may differ from the device's; a
+     * screen recreated after a country change picks up the new one.
+     */
+    @Override
+    protected void attachBaseContext(Context base) {
+        LocaleManager localeManager = ((AppApplication) base.getApplicationContext()).getLocaleManager();
+        super.attachBaseContext(localeManager.wrap(base));
+    }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

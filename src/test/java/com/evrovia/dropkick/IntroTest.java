@@ -76,6 +76,7 @@ public class IntroTest {
         assertEquals(AppLocale.SE_SV.identifier, preferences.getAppLocaleIdentifier());
 
         View tutorials = find(controller, TutorialsFragment.TAG).getView();
+        assertEquals("sv", tutorials.getResources().getConfiguration().getLocales().get(0).getLanguage());
         View continueButton = tutorials.findViewById(R.id.continue_button);
         while (continueButton.getVisibility() == View.VISIBLE) {
             continueButton.performClick();
