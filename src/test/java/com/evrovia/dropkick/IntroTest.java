@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -82,6 +83,7 @@ public class IntroTest {
             continueButton.performClick();
             AppTestSupport.idle();
         }
+        assertEquals(3, ((ViewPager) tutorials.findViewById(R.id.pager)).getCurrentItem());
         tutorials.findViewById(R.id.finish_button).performClick();
         AppTestSupport.idle();
         assertTrue(preferences.isTutorialFinished());
