@@ -27,7 +27,7 @@ import me.zhanghai.android.systemuihelper.SystemUiHelper;
  * inside the warning window it shows the shutdown date. Without network time nothing is decided.
  */
 public abstract class AppActivity<B extends ViewDataBinding, M extends AppViewModel>
-        extends SupportActivity implements MessageFragment.Listener {
+        extends SupportActivity implements MessageFragment.Listener, AppFragment.OnBackClickListener {
 
     static final String TAG_SHUTDOWN_WARNING = "AppActivity.SHUTDOWN_WARNING";
 
@@ -134,6 +134,14 @@ public abstract class AppActivity<B extends ViewDataBinding, M extends AppViewMo
                 .positive(R.string.action_understood)
                 .build()
                 .show(getSupportFragmentManager(), TAG_SHUTDOWN_WARNING);
+    }
+
+    /**
+     * The back arrow of a screen's header acts as the system back.
+     */
+    @Override
+    public void onBackClick(AppFragment fragment) {
+        onBackPressed();
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.evrovia.dropkick;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -31,7 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A country change from the options (not the first launch): apply asks for confirmation; cancel
- * keeps the country, confirming stores the new one and returns RESULT_CODE_LOCALE_CHANGE.
+ * keeps the country, confirming stores the new one and returns RESULT_CODE_LOCALE_CHANGE; the
+ * header's back arrow leaves without a change.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CountryChangeTest {
@@ -68,6 +70,19 @@ public class CountryChangeTest {
         assertEquals(AppLocale.FR_FR.identifier, preferences.getAppLocaleIdentifier());
         assertTrue(activity.isFinishing());
         assertEquals(CountryActivity.RESULT_CODE_LOCALE_CHANGE, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void headerBackLeavesWithoutAChange() {
+        application.getLocaleManager().setAppLocale(AppLocale.DE_DE);
+        CountryActivity activity = Robolectric.buildActivity(CountryActivity.class,
+                CountryActivity.newIntent(application, false)).setup().get();
+        View view = activity.getSupportFragmentManager().findFragmentByTag(CountryFragment.TAG).getView();
+
+        view.findViewById(R.id.back_image_view).performClick();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
     }
 
     private static void confirm(Fragment fragment, int button) {
