@@ -27,7 +27,8 @@ import me.zhanghai.android.systemuihelper.SystemUiHelper;
  * inside the warning window it shows the shutdown date. Without network time nothing is decided.
  */
 public abstract class AppActivity<B extends ViewDataBinding, M extends AppViewModel>
-        extends SupportActivity implements MessageFragment.Listener, AppFragment.OnBackClickListener {
+        extends SupportActivity implements MessageFragment.Listener, AppFragment.OnBackClickListener,
+        AppFragment.OnCloseClickListener {
 
     static final String TAG_SHUTDOWN_WARNING = "AppActivity.SHUTDOWN_WARNING";
 
@@ -142,6 +143,14 @@ public abstract class AppActivity<B extends ViewDataBinding, M extends AppViewMo
     @Override
     public void onBackClick(AppFragment fragment) {
         onBackPressed();
+    }
+
+    /**
+     * The close button of a screen's content closes the screen.
+     */
+    @Override
+    public void onCloseClick(AppFragment fragment) {
+        finish();
     }
 
     /**
