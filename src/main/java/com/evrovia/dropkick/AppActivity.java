@@ -51,9 +51,19 @@ public abstract class AppActivity<B extends ViewDataBinding, M extends AppViewMo
                 SystemUiHelper.FLAG_IMMERSIVE_STICKY);
     }
 
+    /**
+     * Accengage learns of each screen's new intent and of the screen in the foreground.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        application.getAccengageManager().onNewIntent(this, intent);
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
+        application.getAccengageManager().onResume(this);
         if (!isShutdownActivity()) {
             bus.register(this);
             // Decides at once when the time is already known, and starts fetching it otherwise.
@@ -69,6 +79,7 @@ public abstract class AppActivity<B extends ViewDataBinding, M extends AppViewMo
         if (bus.isRegistered(this)) {
             bus.unregister(this);
         }
+        application.getAccengageManager().onPause(this);
         super.onPause();
     }
 

@@ -18,14 +18,18 @@ import com.ad4screen.sdk.service.modules.devicetag.DeviceTagDeleteTask;
 import com.ad4screen.sdk.service.modules.devicetag.DeviceTagPutTask;
 import com.evrovia.dropkick.locale.AppLocale;
 import com.evrovia.dropkick.main.MainActivity;
+import com.evrovia.dropkick.web.WebActivity;
+import com.evrovia.dropkick.web.WebType;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -33,11 +37,15 @@ import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Accengage push against its stand-in: a tap on a push notification is tracked and opens the app,
- * a push message survives its parcel, and the device tag tasks say what they send where.
+ * screens report to it and the country turns push on or off, a push message survives its parcel,
+ * and the device tag tasks say what they send where.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageJobTest {
@@ -76,6 +84,22 @@ public class PushMessageJobTest {
         Intent opened = shadowOf(application).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("push-1", opened.getStringExtra("a4sid"));
+    }
+
+    @Test
+    public void screensReportToAccengageAndACountryWithoutItTurnsPushOff() {
+        ActivityController<WebActivity> controller = Robolectric.buildActivity(WebActivity.class,
+                WebActivity.newIntent(application, WebType.IMPRINT)).setup();
+        A4S a4s = A4S.get(application);
+        assertSame(controller.get(), a4s.getForegroundActivity());
+
+        application.getLocaleManager().setAppLocale(AppLocale.FR_FR);
+        assertFalse(a4s.isPushEnabled());
+        application.getLocaleManager().setAppLocale(AppLocale.DE_DE);
+        assertTrue(a4s.isPushEnabled());
+
+        controller.pause();
+        assertNull(a4s.getForegroundActivity());
     }
 
     @Test
