@@ -2,17 +2,37 @@ package com.evrovia.dropkick;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
 
+import com.evrovia.dropkick.database.Ball;
 import com.evrovia.dropkick.database.AppPreferences;
 import com.evrovia.dropkick.game.GameFragment;
 import com.evrovia.dropkick.game.GameManager;
+import com.evrovia.dropkick.game.GameMode;
+import com.evrovia.dropkick.game.GameVideoActivity;
 import com.evrovia.dropkick.locale.AppLocale;
 import com.evrovia.dropkick.main.MainActivity;
+import com.evrovia.dropkick.registration.RegistrationActivity;
+import com.evrovia.dropkick.store.search.StoreSearchActivity;
+import com.evrovia.dropkick.stub.DropkickStubState;
+import com.evrovia.dropkick.stub.GameServerSeed;
 import com.evrovia.dropkick.stub.StubServers;
+import com.evrovia.dropkick.unity.DropkickUnityReceiver;
+import com.evrovia.support.fragment.MessageFragment;
 import com.unity3d.player.UnityPlayer;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -26,20 +46,40 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import static org.junit.Assert.*;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/**
+ * The game's jobs, on the game screen as MainActivity hosts it, against the game server, Unity
+ * and location stand-ins. Unity's calls into the app are made here through DropkickUnityReceiver.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class GameJobsTest {
 
+    private static final double LAT = 49.1192;
+    private static final double LNG = 9.20621;
+
     private AppApplication application;
+    private LocationManager locationManager;
+    private DropkickStubState state;
+    private String uuid;
     private ActivityController<MainActivity> controller;
     private GameFragment fragment;
     private GameManager manager;
 
     @BeforeClass
     public static void startServers() throws Exception {
+        // Before the app builds its API clients from the settings.
         StubServers.start();
     }
 
@@ -56,16 +96,17 @@ public class GameJobsTest {
         application = (AppApplication) RuntimeEnvironment.getApplication();
         // No Play Store on this device: ARCore's install service cannot be bound.
         shadowOf(application).declareActionUnbindable("com.google.android.play.core.install.BIND_INSTALL_SERVICE");
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
         application.getLocaleManager().setAppLocale(AppLocale.DE_DE);
         AppPreferences preferences = application.getAppPreferences(application);
         preferences.setTutorialFinished(true);
         preferences.setOnboardingFinished(true);
-        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.CAMERA);
-        LocationManager locationManager = (LocationManager) application.getSystemService(Context.LOCATION_SERVICE);
+        locationManager = (LocationManager) application.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        shadowOf(locationManager).simulateLocation(location(49.1192, 9.20621));
+        move(LAT, LNG);
+        state = StubServers.getDropkickServer().getState();
+        uuid = application.getUuidManager().getUuid();
     }
 
     @After
@@ -73,14 +114,14 @@ public class GameJobsTest {
         AppTestSupport.resetDefaultBus();
     }
 
-    private static Location location(double lat, double lng) {
+    private void move(double lat, double lng) {
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);
         location.setLongitude(lng);
         location.setAccuracy(5);
         location.setTime(System.currentTimeMillis());
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        return location;
+        shadowOf(locationManager).simulateLocation(location);
     }
 
     private void open() throws Exception {
@@ -90,13 +131,230 @@ public class GameJobsTest {
         AppTestSupport.idleUntil(() -> manager.getUser() != null);
     }
 
-    @Test
-    public void load() throws Exception {
+    /**
+     * Opens the game with a position known, so the nearby balls reach Unity.
+     */
+    private void openWithNearbyBalls() throws Exception {
         open();
+        move(LAT + 0.00001, LNG);
+        AppTestSupport.idleUntil(() -> !sent("SetBalls").isEmpty());
+    }
+
+    private static List<String> sent(String method) {
+        List<String> messages = new ArrayList<>();
+        for (UnityPlayer.Message message : UnityPlayer.getSentMessages()) {
+            if (message.method.equals(method)) {
+                messages.add(message.message);
+            }
+        }
+        return messages;
+    }
+
+    private static String last(String method) {
+        List<String> messages = sent(method);
+        return messages.isEmpty() ? null : messages.get(messages.size() - 1);
+    }
+
+    private Intent nextStartedActivity() {
+        return shadowOf(controller.get()).getNextStartedActivity();
+    }
+
+    private void click(View view) throws Exception {
+        view.performClick();
         AppTestSupport.idle();
-        Thread.sleep(1000);
-        AppTestSupport.idle();
-        System.out.println("MODE " + manager.getMode() + " " + manager.getBalls());
-        for (UnityPlayer.Message m : UnityPlayer.getSentMessages()) System.out.println("MSG " + m);
+    }
+
+    @Test
+    public void loadShowsTheServersUserAndBalls() throws Exception {
+        state.register(uuid, "DE", "Kicker", null);
+        int id = GameServerSeed.giveBall(uuid, LAT, LNG);
+
+        open();
+
+        assertEquals("Kicker", fragment.binding.nicknameTextView.getText().toString());
+        Ball ball = (Ball) fragment.binding.ballCollectionView.getChildAt(0).getTag();
+        assertEquals(id, ball.getId());
+        assertEquals(1, manager.getBalls().size());
+    }
+
+    @Test
+    public void nearbyBallsFromTheSocketReachUnity() throws Exception {
+        openWithNearbyBalls();
+
+        // The socket opened with the uuid and country, sent the position and got the balls
+        // around it; a ball another player collects leaves Unity's list.
+        String balls = last("SetBalls");
+        assertTrue(balls, balls.contains("\"id\""));
+        int id = firstNearbyId();
+        String body = "{\"uuid\":\"another-player\",\"country\":\"DE\",\"lat\":" + LAT + ",\"lng\":" + LNG + "}";
+        Request request = new Request.Builder()
+                .url(StubServers.getDropkickServer().getUrl().resolve("balls/" + id + "/collect"))
+                .post(RequestBody.create(MediaType.parse("application/json"), body))
+                .build();
+        new OkHttpClient().newCall(request).execute().close();
+        AppTestSupport.idleUntil(() -> !last("SetBalls").contains("\"id\":" + id + ","));
+    }
+
+    private static int firstNearbyId() {
+        String balls = last("SetBalls");
+        int start = balls.indexOf("\"id\":") + 5;
+        return Integer.parseInt(balls.substring(start, balls.indexOf(',', start)));
+    }
+
+    @Test
+    public void collectedBallIsCollectedOnTheServer() throws Exception {
+        openWithNearbyBalls();
+        int id = firstNearbyId();
+
+        DropkickUnityReceiver.collectedBall(id);
+        AppTestSupport.idleUntil(() -> manager.getBalls().size() == 1);
+
+        assertEquals(1, GameServerSeed.getBallCount(uuid));
+        assertEquals("{\"ballCount\":1,\"success\":true}", last("FinishedBallCollection"));
+        assertFalse(last("SetBalls").contains("\"id\":" + id + ","));
+    }
+
+    /**
+     * Goal placing, the ball handed to Unity, the shot sent to the server and the points shown;
+     * the third finished round sends an unregistered user to registration.
+     */
+    @Test
+    public void shotScoresOnTheServerAndTheThirdRoundAsksForRegistration() throws Exception {
+        int id = GameServerSeed.giveBall(uuid, LAT, LNG);
+        application.getAppPreferences(application).setRoundsFinished(2);
+        openWithNearbyBalls();
+        DropkickUnityReceiver.initializedAR();
+        click(fragment.binding.modeButton);
+        assertEquals(GameMode.PLACING, manager.getMode());
+        assertNotNull(last("StartGoalPlacing"));
+
+        DropkickUnityReceiver.didTapGoal();
+        assertTrue(last("StartShooting"), last("StartShooting").contains("\"id\":" + id));
+        DropkickUnityReceiver.shotAtGoal(id, true, 1.5f);
+        AppTestSupport.idleUntil(() -> manager.getMode() == GameMode.SCORING);
+
+        int points = GameServerSeed.getPoints(uuid);
+        assertTrue(points > 0);
+        assertEquals(points, manager.getPoints());
+        assertEquals(View.VISIBLE, fragment.binding.scoreView.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent intent = nextStartedActivity();
+        assertEquals(RegistrationActivity.class.getName(), intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void shotWithoutAPositionHandsTheBallBack() throws Exception {
+        int id = GameServerSeed.giveBall(uuid, LAT, LNG);
+        open();
+        DropkickUnityReceiver.initializedAR();
+        click(fragment.binding.modeButton);
+        DropkickUnityReceiver.didTapGoal();
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        UnityPlayer.clearSentMessages();
+
+        DropkickUnityReceiver.shotAtGoal(id, true, 1.5f);
+        AppTestSupport.idleUntil(() -> last("StartShooting") != null);
+
+        assertEquals(GameMode.SHOOTING, manager.getMode());
+        assertEquals(0, GameServerSeed.getPoints(uuid));
+        assertEquals(1, manager.getBalls().size());
+    }
+
+    @Test
+    public void modeButtonsSendTheirUnityMessages() throws Exception {
+        GameServerSeed.giveBall(uuid, LAT, LNG);
+        open();
+        DropkickUnityReceiver.initializedAR();
+        assertEquals(GameMode.FINDING, manager.getMode());
+        assertNotNull(last("StartFindingBalls"));
+
+        click(fragment.binding.modeButton);
+        assertEquals(View.VISIBLE, fragment.binding.positionGoalButton.getVisibility());
+        click(fragment.binding.positionGoalButton);
+        assertEquals(GameMode.SHOOTING, manager.getMode());
+        assertEquals(View.VISIBLE, fragment.binding.shootModeButton.getVisibility());
+        click(fragment.binding.shootModeButton);
+        assertNotNull(last("SetFingerShotMode"));
+
+        click(fragment.binding.menuButton);
+        UnityPlayer.clearSentMessages();
+        click(fragment.binding.calibrateButton);
+        assertEquals(GameMode.INITIALIZING, manager.getMode());
+        assertNotNull(last("ResetAR"));
+
+        controller.pause();
+        assertNotNull(last("PauseGame"));
+        controller.resume();
+        assertNotNull(last("ResumeGame"));
+    }
+
+    @Test
+    public void firstShootingPlaysTheTutorialVideo() throws Exception {
+        GameServerSeed.giveBall(uuid, LAT, LNG);
+        open();
+        DropkickUnityReceiver.initializedAR();
+        click(fragment.binding.modeButton);
+        click(fragment.binding.positionGoalButton);
+
+        Intent intent = nextStartedActivity();
+        assertEquals(GameVideoActivity.class.getName(), intent.getComponent().getClassName());
+        GameVideoActivity video = Robolectric.buildActivity(GameVideoActivity.class, intent).setup().get();
+        String uri = shadowOf(video.binding.videoLeftView).getVideoURIString();
+        assertEquals("android.resource://" + application.getPackageName() + "/" + R.raw.shoot_tutorial_wrong, uri);
+    }
+
+    @Test
+    public void headerShowsCityAndCoordinatesOfThePosition() throws Exception {
+        Address address = new Address(Locale.GERMANY);
+        address.setLocality("Heilbronn");
+        address.setCountryName("Deutschland");
+        shadowOf(new Geocoder(application)).setFromLocation(Collections.singletonList(address));
+
+        openWithNearbyBalls();
+        AppTestSupport.idleUntil(() -> fragment.binding.cityTextView.getText().length() > 0
+                && fragment.binding.coordinatesTextView.getText().length() > 0);
+
+        assertTrue(fragment.binding.cityTextView.getText().toString().contains("Heilbronn"));
+        assertTrue(fragment.binding.coordinatesTextView.getText().toString().startsWith("49"));
+    }
+
+    @Test
+    public void branchesOpensTheRetailersAppWhenInstalledElseTheStoreSearch() throws Exception {
+        open();
+        click(fragment.binding.menuButton);
+        click(fragment.binding.branchesButton);
+        assertEquals(StoreSearchActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+
+        PackageInfo info = new PackageInfo();
+        info.packageName = "de.sec.mobile";
+        info.versionName = "3.11.0";
+        shadowOf(application.getPackageManager()).installPackage(info);
+        fragment.model.setPackageInstalled(true);
+        click(fragment.binding.branchesButton);
+        MessageFragment dialog = (MessageFragment) fragment.getChildFragmentManager().findFragmentByTag(GameFragment.TAG);
+        assertNotNull(dialog);
+        fragment.onDialogResult(dialog, 1, MessageFragment.RESULT_POSITIVE);
+        Intent launch = shadowOf(application).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, launch.getAction());
+    }
+
+    @Test
+    public void blockedUserIsStoredShownAndStopped() throws Exception {
+        state.block(uuid);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        fragment = (GameFragment) controller.get().getSupportFragmentManager().findFragmentByTag(GameFragment.TAG);
+        manager = application.getGameManager();
+        AppTestSupport.idleUntil(() -> manager.isUserBlocked());
+
+        assertTrue(application.getAppPreferences(application).isUserBlocked());
+        assertNotNull(fragment.getChildFragmentManager().findFragmentByTag(AppDialogManager.TAG_USER_BLOCKED));
+        assertNotNull(last("PauseGame"));
+        try {
+            application.getUuidManager().getUuid();
+            throw new AssertionError("a blocked user still gets its uuid");
+        } catch (com.evrovia.dropkick.rest.ApiException expected) {
+            assertTrue(expected.isUserBlockedError());
+        }
     }
 }
