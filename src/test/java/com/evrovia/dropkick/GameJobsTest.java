@@ -45,6 +45,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -249,8 +251,8 @@ public class GameJobsTest {
         DropkickUnityReceiver.initializedAR();
         click(fragment.binding.modeButton);
         DropkickUnityReceiver.didTapGoal();
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        // The position goes with the location permission.
+        shadowOf(application).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         UnityPlayer.clearSentMessages();
 
         DropkickUnityReceiver.shotAtGoal(id, true, 1.5f);
@@ -304,18 +306,37 @@ public class GameJobsTest {
         assertEquals("android.resource://" + application.getPackageName() + "/" + R.raw.shoot_tutorial_wrong, uri);
     }
 
-    @Test
-    public void headerShowsCityAndCoordinatesOfThePosition() throws Exception {
-        Address address = new Address(Locale.GERMANY);
-        address.setLocality("Heilbronn");
-        address.setCountryName("Deutschland");
-        shadowOf(new Geocoder(application)).setFromLocation(Collections.singletonList(address));
+    /**
+     * The device's geocoder backend: it knows one town, around the test's position.
+     */
+    @Implements(Geocoder.class)
+    public static class ShadowTownGeocoder {
 
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            if (Math.abs(latitude - LAT) > 0.05 || Math.abs(longitude - LNG) > 0.05) {
+                return Collections.emptyList();
+            }
+            Address address = new Address(Locale.GERMANY);
+            address.setLocality("Heilbronn");
+            address.setCountryName("Deutschland");
+            return Collections.singletonList(address);
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowTownGeocoder.class)
+    public void headerShowsCityAndCoordinatesOfThePosition() throws Exception {
         openWithNearbyBalls();
         AppTestSupport.idleUntil(() -> fragment.binding.cityTextView.getText().length() > 0
                 && fragment.binding.coordinatesTextView.getText().length() > 0);
 
-        assertTrue(fragment.binding.cityTextView.getText().toString().contains("Heilbronn"));
+        assertEquals("Heilbronn, Deutschland", fragment.binding.cityTextView.getText().toString());
         assertTrue(fragment.binding.coordinatesTextView.getText().toString().startsWith("49"));
     }
 

@@ -200,6 +200,9 @@ public class GameManager implements DropkickUnityReceiverWrapper.Listener, Nearb
                 try {
 
                     BallShotResponse response = shooter.shoot(ball, isHit, forceFactor);
+                    // Without a position no shot is sent and the response is null: the ball goes
+                    // back to Unity as after a failed request.
+                    if (response == null) throw new ApiException(DropkickApiError.LOCATION_INVALID);
 
                     // This may be null; setScoring turns a null into 0 points.
                     final Integer points = response.getPoints();
