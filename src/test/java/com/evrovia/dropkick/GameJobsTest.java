@@ -216,6 +216,24 @@ public class GameJobsTest {
         assertFalse(last("SetBalls").contains("\"id\":" + id + ","));
     }
 
+    @Test
+    public void collectingWithTenBallsShowsTheFullMessage() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            GameServerSeed.giveBall(uuid, LAT, LNG);
+        }
+        openWithNearbyBalls();
+
+        DropkickUnityReceiver.collectedBall(firstNearbyId());
+        AppTestSupport.idleUntil(() -> last("FinishedBallCollection").contains("false"));
+
+        assertEquals("{\"ballCount\":10,\"success\":false}", last("FinishedBallCollection"));
+        String full = application.getString(R.string.error_max_balls_reached);
+        for (int i = 0; i < 10 && !full.equals(fragment.binding.infoView.getText().toString()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        }
+        assertEquals(full, fragment.binding.infoView.getText().toString());
+    }
+
     /**
      * Goal placing, the ball handed to Unity, the shot sent to the server and the points shown;
      * the third finished round sends an unregistered user to registration.
@@ -238,6 +256,7 @@ public class GameJobsTest {
         int points = GameServerSeed.getPoints(uuid);
         assertTrue(points > 0);
         assertEquals(points, manager.getPoints());
+        assertEquals(1, manager.getUser().getNumberOfGoalsCommon() + manager.getUser().getNumberOfGoalsRare());
         assertEquals(View.VISIBLE, fragment.binding.scoreView.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent intent = nextStartedActivity();
