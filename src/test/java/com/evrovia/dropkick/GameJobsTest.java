@@ -113,6 +113,11 @@ public class GameJobsTest {
 
     @After
     public void tearDown() throws Exception {
+        // The game leaves the nearby-balls socket when it stops, so no later test hears it.
+        if (controller != null) {
+            controller.pause().stop().destroy();
+            AppTestSupport.idle();
+        }
         AppTestSupport.resetDefaultBus();
     }
 
