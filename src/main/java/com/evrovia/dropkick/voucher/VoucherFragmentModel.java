@@ -79,13 +79,14 @@ public class VoucherFragmentModel extends AppViewModel {
     }
 
     /**
-     * A null info counts as not redeemed. Every call also passes the redeemed state on through
-     * setRedeemed.
+     * A null info counts as not redeemed. The stored state is only shown, not written back: a
+     * write would reload the info and set it again.
      */
     public void setInfo(VoucherInfo info) {
         this.info = info;
         notifyPropertyChanged(42);
-        setRedeemed(info != null && info.isRedeemed());
+        isRedeemed = info != null && info.isRedeemed();
+        notifyPropertyChanged(80);
     }
 
     @Bindable
@@ -115,7 +116,7 @@ public class VoucherFragmentModel extends AppViewModel {
 
     /**
      * Besides notifying bindings, this passes the voucher, the current info and the flag to
-     * infoProvider. setInfo calls it as well.
+     * infoProvider.
      */
     public void setRedeemed(boolean redeemed) {
         isRedeemed = redeemed;
