@@ -3,12 +3,18 @@ package com.evrovia.dropkick;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.SwitchCompat;
+import android.databinding.DataBindingUtil;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evrovia.barcode.widget.BarcodeView;
+import com.evrovia.dropkick.barcode.BarcodeActivity;
 import com.evrovia.dropkick.database.DatabaseUpdateEvent;
+import com.evrovia.dropkick.databinding.BarcodeActivityBinding;
 import com.evrovia.dropkick.database.Voucher;
 import com.evrovia.dropkick.database.VoucherInfo;
+import com.evrovia.dropkick.helper.AppReference;
 import com.evrovia.dropkick.stub.DropkickStubState;
 import com.evrovia.dropkick.stub.StubServers;
 import com.evrovia.dropkick.voucher.VoucherActivity;
@@ -33,9 +39,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A voucher from the stand-in server's wallet shows its code as a barcode, its legal text and the
- * redeemed state stored in Room, settles without reloading itself, and shares its barcode as a
- * JPEG through the FileProvider.
+ * Vouchers from the stand-in server's wallet on the voucher screen: shown with the state stored in
+ * Room, shared, redeemed online or in the retailer's app, and shown large on the barcode screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherJobTest {
@@ -99,6 +104,50 @@ public class VoucherJobTest {
         Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.evrovia.dropkick", uri.getAuthority());
         assertTrue(new File(activity.getCacheDir(), uri.getLastPathSegment()).length() > 0);
+    }
+
+    @Test
+    public void onlineVoucherOpensItsPageAndAnAppVoucherTheTrackerLinkWhenTheAppIsMissing() throws Exception {
+        Voucher voucher = redeem(103);
+        VoucherActivity activity = Robolectric.buildActivity(VoucherActivity.class,
+                VoucherActivity.newIntent(RuntimeEnvironment.getApplication(), voucher)).setup().get();
+        AppTestSupport.idle();
+
+        activity.findViewById(R.id.online_button).performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals(voucher.getUrl(), page.getDataString());
+
+        // A voucher redeemed in the retailer's app, which is not installed here.
+        voucher.setUrl(AppReference.values()[0].url);
+        activity = Robolectric.buildActivity(VoucherActivity.class,
+                VoucherActivity.newIntent(RuntimeEnvironment.getApplication(), voucher)).setup().get();
+        View teaser = activity.findViewById(R.id.teaser_view);
+        AppTestSupport.idleUntil(() -> teaser.getVisibility() == View.VISIBLE);
+        teaser.performClick();
+        Intent link = shadowOf(activity).getNextStartedActivity();
+        assertEquals("app.adjust.com", link.getData().getAuthority());
+        assertTrue(link.getData().getQueryParameter("deep_link").contains("code=" + voucher.getCode()));
+    }
+
+    @Test
+    public void barcodeVoucherShowsItsCodeLargeOnTheBarcodeScreen() throws Exception {
+        Voucher voucher = redeem(101);
+        VoucherActivity activity = Robolectric.buildActivity(VoucherActivity.class,
+                VoucherActivity.newIntent(RuntimeEnvironment.getApplication(), voucher)).setup().get();
+        AppTestSupport.idle();
+        activity.findViewById(R.id.barcode_button).performClick();
+        Intent show = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BarcodeActivity.class.getName(), show.getComponent().getClassName());
+
+        BarcodeActivity barcode = Robolectric.buildActivity(BarcodeActivity.class, show).setup().get();
+        BarcodeActivityBinding binding = DataBindingUtil.getBinding(
+                ((ViewGroup) barcode.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(voucher.getCode(), binding.codeTextView.getText().toString());
+        assertTrue(binding.barcodeView.getHeight() > 0);
+        assertNotNull(binding.barcodeView.getDrawable());
+        binding.closeImageView.performClick();
+        assertTrue(barcode.isFinishing());
     }
 
     private Voucher redeem(int prizeId) throws Exception {
