@@ -159,8 +159,8 @@ public class LeaderboardFragmentModel extends AppViewModel implements Leaderboar
     }
 
     public void setHeaderVisible(boolean headerVisible){
-        notifyPropertyChanged(38);
         this.isHeaderVisible = headerVisible;
+        notifyPropertyChanged(38);
     }
 
     @Bindable
