@@ -70,6 +70,7 @@ public class HelpFragmentBinding extends ViewDataBinding implements OnClickListe
     private HelpFragmentModel mModel;
     // listeners
     private final View.OnClickListener closeClickListener;
+    private final View.OnClickListener positiveClickListener;
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -100,6 +101,7 @@ public class HelpFragmentBinding extends ViewDataBinding implements OnClickListe
         setRootTag(root);
         // listeners
         closeClickListener = new OnClickListener(this, 1);
+        positiveClickListener = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -314,11 +316,12 @@ public class HelpFragmentBinding extends ViewDataBinding implements OnClickListe
 
             BindingAdapters.setVisibility(this.itemsLayout, itemsVisible, false);
         }
-        // The close listener is attached only on a full rebind (0x100), which the constructor
-        // always triggers; replacing the model never reattaches it.
+        // The click listeners are attached only on a full rebind (0x100), which the constructor
+        // always triggers; replacing the model never reattaches them.
         if ((dirtyFlags & 0x100l) != 0) {
 
             this.closeImageView.setOnClickListener(closeClickListener);
+            this.positiveButton.setOnClickListener(positiveClickListener);
         }
         if ((dirtyFlags & 0x181l) != 0) {
 
@@ -357,14 +360,13 @@ public class HelpFragmentBinding extends ViewDataBinding implements OnClickListe
 
 
         ModelJavaLangObjectNull = (Model) != (null);
-        // A click while no model is set does nothing. sourceId is not checked because the close
-        // listener, id 1, is the only one.
+        // A click while no model is set does nothing. sourceId 1 is close, 2 the positive button.
         if (ModelJavaLangObjectNull) {
 
 
 
 
-            Model.onCloseClick();
+            if (sourceId == 2) Model.onPositiveClick(); else Model.onCloseClick();
         }
     }
     @NonNull

@@ -101,7 +101,7 @@ public class HelpFragmentModel extends AppViewModel
     public void setMessageIds(int[] messageIds)
     {
         this.messageIds = messageIds;
-        notifyPropertyChanged(BR.messageId);
+        notifyPropertyChanged(BR.messageIds);
     }
 
     @Bindable
@@ -146,6 +146,14 @@ public class HelpFragmentModel extends AppViewModel
         if(listener != null)
         {
             listener.onCloseClick(this);
+        }
+    }
+
+    public void onPositiveClick()
+    {
+        if(listener != null)
+        {
+            listener.onPositiveClick(this);
         }
     }
 }
