@@ -1,8 +1,11 @@
 package com.evrovia.dropkick.main;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.location.LocationManager;
+import android.provider.Settings;
 
 import com.evrovia.dropkick.AppApplication;
 import com.evrovia.dropkick.AppScreen;
@@ -31,10 +34,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +108,24 @@ public class MainActivityTest {
             Intent started = shadowOf(activity).getNextStartedActivity();
             assertEquals(screen[0].toString(), ((Class<?>) screen[1]).getName(), started.getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void locationSettingsAreAskedForOnceWhenGpsIsOff() throws Exception {
+        finishIntro();
+        LocationManager locationManager = (LocationManager) application.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+
+        AppTestSupport.idleUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
+
+        // declined: back on the game, it is not asked again
+        controller.pause().resume();
+        AppTestSupport.idle();
+        assertNull(shadowOf(activity).peekNextStartedActivityForResult());
     }
 
     @Test
