@@ -4,10 +4,9 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -45,14 +44,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -122,10 +117,15 @@ public class GameJobsTest {
     }
 
     private void move(double lat, double lng) {
+        move(lat, lng, 0);
+    }
+
+    private void move(double lat, double lng, float speed) {
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);
         location.setLongitude(lng);
         location.setAccuracy(5);
+        location.setSpeed(speed);
         location.setTime(System.currentTimeMillis());
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(locationManager).simulateLocation(location);
@@ -200,6 +200,20 @@ public class GameJobsTest {
                 .build();
         new OkHttpClient().newCall(request).execute().close();
         AppTestSupport.idleUntil(() -> !last("SetBalls").contains("\"id\":" + id + ","));
+    }
+
+    @Test
+    public void tooFastFixIsNotSentAndTheNextWalkingFixIs() throws Exception {
+        openWithNearbyBalls();
+
+        // 20 m/s is above the game's 20 km/h; 1.5 m/s is walking. The game asks for a fix every 5 s.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        move(LAT + 0.01, LNG, 20);
+        AppTestSupport.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        move(LAT + 0.0001, LNG, 1.5f);
+
+        AppTestSupport.idleUntil(() -> GameServerSeed.getLatitude(uuid) == LAT + 0.0001);
     }
 
     private static int firstNearbyId() {
@@ -330,31 +344,7 @@ public class GameJobsTest {
         assertEquals("android.resource://" + application.getPackageName() + "/" + R.raw.shoot_tutorial_wrong, uri);
     }
 
-    /**
-     * The device's geocoder backend: it knows one town, around the test's position.
-     */
-    @Implements(Geocoder.class)
-    public static class ShadowTownGeocoder {
-
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            if (Math.abs(latitude - LAT) > 0.05 || Math.abs(longitude - LNG) > 0.05) {
-                return Collections.emptyList();
-            }
-            Address address = new Address(Locale.GERMANY);
-            address.setLocality("Heilbronn");
-            address.setCountryName("Deutschland");
-            return Collections.singletonList(address);
-        }
-    }
-
     @Test
-    @Config(shadows = ShadowTownGeocoder.class)
     public void headerShowsCityAndCoordinatesOfThePosition() throws Exception {
         openWithNearbyBalls();
         AppTestSupport.idleUntil(() -> fragment.binding.cityTextView.getText().length() > 0
@@ -375,7 +365,8 @@ public class GameJobsTest {
         info.packageName = "de.sec.mobile";
         info.versionName = "3.11.0";
         shadowOf(application.getPackageManager()).installPackage(info);
-        fragment.model.setPackageInstalled(true);
+        application.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + info.packageName)));
+        AppTestSupport.idle();
         click(fragment.binding.branchesButton);
         MessageFragment dialog = (MessageFragment) fragment.getChildFragmentManager().findFragmentByTag(GameFragment.TAG);
         assertNotNull(dialog);

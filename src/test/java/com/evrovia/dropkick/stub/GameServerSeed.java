@@ -27,6 +27,13 @@ public final class GameServerSeed {
         return StubServers.getDropkickServer().getState().user(uuid, "DE").points;
     }
 
+    /**
+     * The latitude of the position the user of uuid last sent, or null.
+     */
+    public static Double getLatitude(String uuid) throws Exception {
+        return StubServers.getDropkickServer().getState().user(uuid, "DE").lat;
+    }
+
     public static int getBallCount(String uuid) throws Exception {
         DropkickStubState state = StubServers.getDropkickServer().getState();
         return state.balls(state.user(uuid, "DE")).size();

@@ -304,8 +304,10 @@ public class NearbyBallsHandler extends WebSocketListener implements Locator.Lis
 
                 socket = client.newWebSocket(request, this);
 
-                locator.addListener(this);
+                // The validator is registered first, so it has seen each fix before
+                // onLocationChange reads its state.
                 validator.setListener(this);
+                locator.addListener(this);
             }
         } catch (ApiException e) {
             // The listener is non-null here, since this is only reached from updateWebSocket when
