@@ -1,6 +1,7 @@
 // Stand-in for the Accengage SDK's com.ad4screen.sdk.config.Environment: where its web services are and
-// whether they can be used. The server address is a setting, the application's meta-data
-// com.ad4screen.sdk.SERVER_URL (pointed at this machine); without it no service is available.
+// whether they can be used. The server address is the application's meta-data com.ad4screen.sdk.SERVER_URL;
+// where the app declares none, the SDK's own address stands in: the accengage.server setting, this machine unless
+// set.
 package com.ad4screen.sdk.config;
 
 import android.content.Context;
@@ -12,6 +13,7 @@ import android.os.Bundle;
 public final class Environment {
 
     public static final String SERVER_URL_KEY = "com.ad4screen.sdk.SERVER_URL";
+    public static final String SERVER_SETTING = "accengage.server";
 
     private static final String PREFERENCES_NAME = "com.ad4screen.sdk.environment";
     private static final String KEY_LAST_SUCCESS = "last_success_";
@@ -64,7 +66,7 @@ public final class Environment {
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             Bundle metaData = info.metaData;
             String url = metaData == null ? null : metaData.getString(SERVER_URL_KEY);
-            return url == null || url.isEmpty() ? null : url;
+            return url == null || url.isEmpty() ? System.getProperty(SERVER_SETTING, "https://localhost") : url;
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }

@@ -4,14 +4,12 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.Parcel;
 
 import com.ad4screen.sdk.A4S;
 import com.ad4screen.sdk.DeviceTag;
 import com.ad4screen.sdk.NotificationActionsReceiver;
-import com.ad4screen.sdk.config.Environment;
 import com.ad4screen.sdk.message.MessageAction;
 import com.ad4screen.sdk.message.PushMessage;
 import com.ad4screen.sdk.service.modules.devicetag.DeviceTagDeleteTask;
@@ -134,11 +132,6 @@ public class PushMessageJobTest {
 
     @Test
     public void deviceTagTasksSendTheTagToTheDeviceTagService() throws Exception {
-        ApplicationInfo info = shadowOf(application.getPackageManager())
-                .getInternalMutablePackageInfo(application.getPackageName()).applicationInfo;
-        info.metaData = new Bundle();
-        info.metaData.putString(Environment.SERVER_URL_KEY, "http://localhost/a4s");
-
         DeviceTag tag = new DeviceTag("favourite", "team");
         tag.getCustomParameters().put("since", new Date(1546300800123L));
         DeviceTagPutTask put = new DeviceTagPutTask(application, tag);
@@ -146,7 +139,7 @@ public class PushMessageJobTest {
 
         assertEquals(true, put.canExecute());
         assertEquals("PUT", put.getHttpMethod(put.getRequestBody()));
-        assertEquals("http://localhost/a4s/devicetags", put.getRequestURL());
+        assertEquals("https://localhost/devicetags", put.getRequestURL());
         JSONObject body = new JSONObject(put.getRequestBody());
         assertEquals("favourite", body.getString("category"));
         assertEquals("team", body.getString("id"));
@@ -156,7 +149,7 @@ public class PushMessageJobTest {
 
         assertEquals(true, delete.canExecute());
         assertEquals("DELETE", delete.getHttpMethod(delete.getRequestBody()));
-        assertEquals("http://localhost/a4s/devicetags", delete.getRequestURL());
+        assertEquals("https://localhost/devicetags", delete.getRequestURL());
         assertEquals("{\"category\":\"favourite\",\"id\":\"team\"}", delete.getRequestBody());
         assertFalse(new DeviceTagDeleteTask(application, null).canExecute());
     }
