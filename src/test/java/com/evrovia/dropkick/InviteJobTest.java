@@ -58,6 +58,7 @@ public class InviteJobTest {
         InviteFragment fragment = (InviteFragment) activity.getSupportFragmentManager().findFragmentByTag(InviteFragment.TAG);
         InviteFragmentBinding binding = DataBindingUtil.getBinding(fragment.getView());
 
+        assertEquals(activity.getString(R.string.invite_header), binding.headerView.getText().toString());
         assertEquals(4, binding.itemsLayout.getChildCount());
         assertEquals(activity.getString(R.string.invite_label_message_share),
                 ((TextView) binding.itemsLayout.getChildAt(0).findViewById(R.id.message_text_view)).getText().toString());

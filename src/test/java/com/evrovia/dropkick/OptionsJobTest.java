@@ -1,10 +1,12 @@
 package com.evrovia.dropkick;
 
+import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.evrovia.dropkick.country.CountryFragment;
+import com.evrovia.dropkick.databinding.OptionsFragmentBinding;
 import com.evrovia.dropkick.option.OptionsActivity;
 import com.evrovia.dropkick.tutorial.TutorialsFragment;
 import com.evrovia.dropkick.web.WebFragment;
@@ -43,6 +45,9 @@ public class OptionsJobTest {
     @Test
     public void eachOptionOpensItsScreen() throws Exception {
         OptionsActivity activity = Robolectric.buildActivity(OptionsActivity.class).setup().get();
+        OptionsFragmentBinding binding = DataBindingUtil.getBinding(
+                activity.getSupportFragmentManager().findFragmentById(R.id.container_layout).getView());
+        assertEquals(activity.getString(R.string.options_header), binding.headerView.getText().toString());
         List<Integer> titles = Arrays.asList(R.string.options_label_tutorial, R.string.options_label_country,
                 R.string.options_label_imprint, R.string.options_label_privacy, R.string.options_label_terms);
         List<Class<?>> screens = Arrays.asList(TutorialsFragment.class, CountryFragment.class,

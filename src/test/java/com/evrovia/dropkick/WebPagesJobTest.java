@@ -15,6 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.InputStream;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +45,10 @@ public class WebPagesJobTest {
         assertTrue(page.data, page.data.contains("href=\"./style.css\""));
         assertTrue(page.data, page.data.contains("<body><h1>Privacy policy</h1>"));
         assertEquals("file:///android_asset/", page.baseUrl);
+        // The stylesheet that the page links is among the assets.
+        try (InputStream style = privacy.getAssets().open("style.css")) {
+            assertTrue(style.read() != -1);
+        }
         assertEquals(View.VISIBLE, privacy.findViewById(R.id.analytics_switch).getVisibility());
         assertEquals(View.VISIBLE, privacy.findViewById(R.id.adjust_switch).getVisibility());
 
