@@ -13,7 +13,7 @@ import android.os.Bundle;
 public final class Environment {
 
     public static final String SERVER_URL_KEY = "com.ad4screen.sdk.SERVER_URL";
-    public static final String SERVER_SETTING = "accengage.server";
+    private static final String SERVER_SETTING = "accengage.server";
 
     private static final String PREFERENCES_NAME = "com.ad4screen.sdk.environment";
     private static final String KEY_LAST_SUCCESS = "last_success_";
