@@ -33,7 +33,9 @@ public class AppConfiguration {
      * Retrofit needs the path to end with "/".
      */
     public String getDropkickApiBaseUrl() {
-        return get("api.baseUrl", getDropkickApiScheme() + "://" + getDropkickApiHost() + "/");
+        int port = getDropkickApiPort();
+        String portPart = port == okhttp3.HttpUrl.defaultPort(getDropkickApiScheme()) ? "" : ":" + port;
+        return get("api.baseUrl", getDropkickApiScheme() + "://" + getDropkickApiHost() + portPart + "/");
     }
 
     /**
