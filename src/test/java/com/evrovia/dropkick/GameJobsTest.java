@@ -216,6 +216,20 @@ public class GameJobsTest {
         AppTestSupport.idleUntil(() -> GameServerSeed.getLatitude(uuid) == LAT + 0.0001);
     }
 
+    @Test
+    public void gameLeftAndOpenedAgainAtOnceStillSendsItsPosition() throws Exception {
+        openWithNearbyBalls();
+
+        controller.pause().stop();
+        controller.start().resume();
+        // The closed connection's last callback arrives after the new one has opened.
+        AppTestSupport.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        move(LAT + 0.0002, LNG);
+
+        AppTestSupport.idleUntil(() -> GameServerSeed.getLatitude(uuid) == LAT + 0.0002);
+    }
+
     private static int firstNearbyId() {
         String balls = last("SetBalls");
         int start = balls.indexOf("\"id\":") + 5;

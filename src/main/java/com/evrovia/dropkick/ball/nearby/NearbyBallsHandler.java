@@ -135,7 +135,8 @@ public class NearbyBallsHandler extends WebSocketListener implements Locator.Lis
                 // Messages missing an action or payload, unparseable messages and unknown actions
                 // are all dropped without notice.
                 if (action != null && object != null) {
-                    onActionMessage(action, object.toString());
+                    String payload = object instanceof String ? (String) object : moshi.adapter(Object.class).toJson(object);
+                    onActionMessage(action, payload);
                 }
             }
         } catch (IOException e) {
@@ -168,8 +169,7 @@ public class NearbyBallsHandler extends WebSocketListener implements Locator.Lis
     }
 
     private void onSettingsActionMessage(String payload) {
-        // Lenient parsing accepts the payload text produced by toString, which need not be strict
-        // JSON.
+        // Lenient parsing, matching the balls parse.
         JsonAdapter<SettingsActionResponse> adapter = moshi.adapter(SettingsActionResponse.class).lenient();
 
         try {
@@ -203,8 +203,8 @@ public class NearbyBallsHandler extends WebSocketListener implements Locator.Lis
 
     private void onBallCollectedActionMessage(String payload) {
         try {
-            // The ID is parsed as a float and truncated to an int.
-            float collectedBallId = Float.parseFloat(payload);
+            // The ID is parsed as a double and truncated to an int.
+            double collectedBallId = Double.parseDouble(payload);
 
             if (listener != null) {
                 // A removal is reported even when no ball with this ID is known.
@@ -240,7 +240,9 @@ public class NearbyBallsHandler extends WebSocketListener implements Locator.Lis
     public void onClosed(WebSocket webSocket, int code, String reason) {
         super.onClosed(webSocket, code, reason);
         // Clearing the socket lets the next setListener with a non-null listener connect again.
-        socket = null;
+        if (socket == webSocket) {
+            socket = null;
+        }
     }
 
     @Override
@@ -248,7 +250,9 @@ public class NearbyBallsHandler extends WebSocketListener implements Locator.Lis
         super.onFailure(webSocket, t, response);
         // Which error is reported depends only on whether the network is available at the time of
         // the failure.
-        socket = null;
+        if (socket == webSocket) {
+            socket = null;
+        }
 
         logger.d(TAG, "onFailure: " + t.toString());
 
@@ -326,10 +330,10 @@ public class NearbyBallsHandler extends WebSocketListener implements Locator.Lis
             // Cleared at once rather than waiting for onClosed, so a new connection can be started
             // right away.
             socket = null;
-
-            locator.removeListener(this);
-            validator.setListener(null);
         }
+
+        locator.removeListener(this);
+        validator.setListener(null);
     }
 
     /**
