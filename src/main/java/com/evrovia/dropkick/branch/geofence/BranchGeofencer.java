@@ -83,6 +83,8 @@ public class BranchGeofencer {
                         .build();
                 // Blocks until registration finishes, so failures reach the catch below.
                 // Tasks.await must not run on the main thread.
+                // Fences from the previous sync are dropped first so none outlive a smaller set.
+                Tasks.await(client.removeGeofences(pendingIntent));
                 Tasks.await(client.addGeofences(request, pendingIntent));
             } else {
                 // No branches nearby: old fences are dropped, but the location is still saved so
