@@ -52,6 +52,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -294,6 +295,24 @@ public class GameJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent intent = nextStartedActivity();
         assertEquals(RegistrationActivity.class.getName(), intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void goalThenLeavingTheAppKeepsTheGameStopped() throws Exception {
+        int id = GameServerSeed.giveBall(uuid, LAT, LNG);
+        openWithNearbyBalls();
+        DropkickUnityReceiver.initializedAR();
+        click(fragment.binding.modeButton);
+        DropkickUnityReceiver.didTapGoal();
+        DropkickUnityReceiver.shotAtGoal(id, true, 1.5f);
+        AppTestSupport.idleUntil(() -> manager.getMode() == GameMode.SCORING);
+
+        controller.pause().stop();
+        UnityPlayer.clearSentMessages();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertEquals(GameMode.NONE, manager.getMode());
+        assertNull(last("ResetAR"));
     }
 
     @Test

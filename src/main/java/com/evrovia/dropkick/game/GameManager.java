@@ -581,8 +581,8 @@ public class GameManager implements DropkickUnityReceiverWrapper.Listener, Nearb
 
             checker.increment();
 
-            // setMode cancels only shootingRunnable, so this call to nextMode still runs after the
-            // delay even if the mode changed in between.
+            // setMode cancels this pending call to nextMode, so it runs after the delay only if
+            // the mode did not change in between.
             scoreHandler.postDelayed(scoreRunnable, SCORE_DELAY_MS);
 
 
@@ -734,8 +734,10 @@ public class GameManager implements DropkickUnityReceiverWrapper.Listener, Nearb
 
     public void setMode(GameMode mode) {
 
-        // Any pending retry shot from a miss is dropped, so it cannot override the mode set here.
+        // Any pending retry shot from a miss or advance after a goal is dropped, so it cannot
+        // override the mode set here.
         shootingHandler.removeCallbacks(shootingRunnable);
+        scoreHandler.removeCallbacks(scoreRunnable);
 
         previousMode = this.mode;
         this.mode = mode;
