@@ -66,7 +66,7 @@ public class AppLauncher {
 
         // An authority of ADJUST_AUTHORITY means the package was missing and the link was
         // rewritten, so the stores event is sent only when the app itself opens.
-        if (ADJUST_AUTHORITY.equals(uri.getAuthority())) return;
+        if (ADJUST_AUTHORITY.equals(intent.getData().getAuthority())) return;
         analyzer.send(Screen.STORES);
     }
 
