@@ -45,8 +45,11 @@ public class FileHelper {
             if (!parentFileExists) return;
             Sink fileSink = Okio.sink(file);
             BufferedSink buffer = Okio.buffer(fileSink);
-            buffer.write(bytes);
-            buffer.close();
+            try {
+                buffer.write(bytes);
+            } finally {
+                buffer.close();
+            }
         } catch (IOException e) {
             throw new FileException(e);
         }
@@ -58,8 +61,12 @@ public class FileHelper {
         try {
             Source fileSource = Okio.source(file);
             BufferedSource buffer = Okio.buffer(fileSource);
-            String text = buffer.readUtf8();
-            buffer.close();
+            String text;
+            try {
+                text = buffer.readUtf8();
+            } finally {
+                buffer.close();
+            }
             return text;
         } catch (IOException e) {
             throw new FileException(e);
