@@ -206,8 +206,8 @@ public class LeaderboardFragment extends AppFragment<LeaderboardFragmentBinding,
       model.setPaging(false);
       model.setException(result.exception);
 
-      // An empty page marks the end, and its rows are never added.
-      if (result.items.isEmpty())
+      // An empty page without an error marks the end, and its rows are never added.
+      if (result.exception == null && result.items.isEmpty())
         isLastPage = true;
 
       // The old trailing progress row is removed first. Each new non-empty page brings its own.
@@ -225,7 +225,11 @@ public class LeaderboardFragment extends AppFragment<LeaderboardFragmentBinding,
         listFinished = true;
       }
 
-      usedPageNumbers.add(pageNumber);
+      // A failed page is not recorded, and the same page is requested again on the next scroll.
+      if (result.exception == null)
+        usedPageNumbers.add(pageNumber);
+      else if (pageNumber > 1)
+        pageNumber--;
     }
 
     // This runs for every result, including ones skipped above.
