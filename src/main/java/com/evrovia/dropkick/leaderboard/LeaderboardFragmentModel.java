@@ -166,7 +166,7 @@ public class LeaderboardFragmentModel extends AppViewModel implements Leaderboar
     @Bindable
     public boolean isHeaderAndCountryVisible(){
         // Dereferences headerItem, so setHeaderItem must be called before this is read.
-        return isHeaderVisible() && headerItem.type.isCountryVisible;
+        return isHeaderVisible() && isHeaderAndCountryVisible && headerItem.type.isCountryVisible;
     }
 
     public void setHeaderAndCountryVisible(boolean visible){
