@@ -28,7 +28,7 @@ public enum AppLocale {
     HR_HR("hr-HR", "hr_HR", "hr", "HR", R.drawable.ic_flag_hr, R.string.locale_country_hr_hr, R.string.locale_language_hr, true, true, false, false, NewsletterType.MAILSOLUTION, null, MailSolutionCountry.HR, "ADJUST_TOKEN_HR", "https://www.retailer-hr.example/hr/GoalgettAR-6401.htm?rdeLocaleAttr=hr"), //Croatia
     SE_SV("sv-SE", "sv_SE", "sv", "SE", R.drawable.ic_flag_se, R.string.locale_country_se_se, R.string.locale_language_se, true, true, true, false, NewsletterType.CCMP, CcmpCountry.SE, null, "ADJUST_TOKEN_SE", "https://www.retailer-se.example/sv/3492.htm"), //Sweden
     SI_SL("sl-SI", "sl_SI", "sl", "SI", R.drawable.ic_flag_si, R.string.locale_country_si_si, R.string.locale_language_si, true, true, false, false, NewsletterType.CCMP, CcmpCountry.SI, null, "", ""),
-    SK_SK("sk-SK", "sk_SK", "sk", "SK", R.drawable.ic_flag_sk, R.string.locale_country_sk_sk, R.string.locale_language_sk, false, true, false, false, NewsletterType.MAILSOLUTION, null, MailSolutionCountry.SK, "ADJUST_TOKEN_SK", "www.retailer-sk.example/futbal");
+    SK_SK("sk-SK", "sk_SK", "sk", "SK", R.drawable.ic_flag_sk, R.string.locale_country_sk_sk, R.string.locale_language_sk, false, true, false, false, NewsletterType.MAILSOLUTION, null, MailSolutionCountry.SK, "ADJUST_TOKEN_SK", "https://www.retailer-sk.example/futbal");
 
     /**
      * Hyphenated language tag such as "sv-SE"; get compares it with Locale.toLanguageTag(), so the
