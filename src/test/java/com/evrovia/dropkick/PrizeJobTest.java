@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Collections;
@@ -161,6 +162,25 @@ public class PrizeJobTest {
 
         assertTrue(fragment.model.isFormVisible());
         assertEquals(PrizeActivity.RESULT_CODE_REGISTER, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void userRegisteredFromThePrizesStaysRegisteredWhenTheScreenIsRecreated() throws Exception {
+        application.getLocaleManager().setAppLocale(AppLocale.DE_DE);
+        ActivityController<PrizesActivity> controller = Robolectric.buildActivity(PrizesActivity.class,
+                PrizesActivity.newIntent(application, new User())).setup();
+        controller.get().onClick((PrizesFragment) null, prize(101));
+        ShadowActivity.IntentForResult opened = shadowOf(controller.get()).getNextStartedActivityForResult();
+        User registered = new User();
+        registered.setNickname("Newcomer");
+        shadowOf(controller.get()).receiveResult(opened.intent, PrizeActivity.RESULT_CODE_REGISTER,
+                new Intent().putExtra("USER", registered));
+
+        controller.recreate();
+        controller.get().onClick((PrizesFragment) null, prize(101));
+
+        User user = shadowOf(controller.get()).getNextStartedActivityForResult().intent.getParcelableExtra("USER");
+        assertEquals("Newcomer", user.getNickname());
     }
 
     @Test

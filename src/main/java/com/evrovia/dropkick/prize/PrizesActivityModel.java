@@ -8,8 +8,8 @@ import com.evrovia.dropkick.AppViewModel;
 import com.evrovia.dropkick.database.User;
 
 /**
- * Activity-level state: the current user and whether the success screen is shown. Only isSuccess
- * goes into the saved state; onCreate sets the user again from the intent.
+ * Activity-level state: the current user and whether the success screen is shown. Both go into the
+ * saved state, so a user who registered here stays registered when the activity is recreated.
  */
 public class PrizesActivityModel extends AppViewModel {
     @NonNull
@@ -21,12 +21,14 @@ public class PrizesActivityModel extends AppViewModel {
     public void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         isSuccess = savedInstanceState.getBoolean("SUCCESS");
+        user = savedInstanceState.getParcelable("USER");
     }
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putBoolean("SUCCESS", isSuccess);
+        outState.putParcelable("USER", user);
     }
 
     @Bindable
