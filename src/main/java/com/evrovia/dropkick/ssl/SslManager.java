@@ -3,6 +3,7 @@ package com.evrovia.dropkick.ssl;
 import com.evrovia.dropkick.AppConfiguration;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 
 import okhttp3.CertificatePinner;
 
@@ -17,7 +18,8 @@ public class SslManager {
   public HostnameVerifier getHostnameVerifier () {
     // Accepts only the exact configured API host. String.equals is case-sensitive, and every other
     // hostname fails.
-    return (hostname, session) -> configuration.getDropkickApiHost().equals(hostname);
+    return (hostname, session) -> configuration.getDropkickApiHost().equals(hostname)
+        && HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
   }
 
   /**
