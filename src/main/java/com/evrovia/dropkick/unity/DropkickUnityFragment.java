@@ -74,7 +74,7 @@ public class DropkickUnityFragment extends Fragment {
                 new ViewTreeObserver.OnWindowFocusChangeListener() {
                     @Override
                     public void onWindowFocusChanged(final boolean hasFocus) {
-                        mUnityPlayer.windowFocusChanged(true);
+                        mUnityPlayer.windowFocusChanged(hasFocus);
                     }
                 });
 
@@ -100,6 +100,7 @@ public class DropkickUnityFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
+        handler.removeCallbacksAndMessages(null);
         mUnityPlayer.pause();
     }
 
