@@ -7,6 +7,7 @@ import android.support.annotation.RawRes;
 import java.io.IOException;
 import java.io.InputStream;
 
+import okio.BufferedSource;
 import okio.Okio;
 
 public class ResourceHelper {
@@ -16,9 +17,9 @@ public class ResourceHelper {
      * fails.
      */
     public String getString(Context context, @RawRes int resId) {
-        try {
-            InputStream inputStream = context.getResources().openRawResource(resId);
-            return Okio.buffer(Okio.source(inputStream)).readUtf8();
+        try (InputStream inputStream = context.getResources().openRawResource(resId);
+             BufferedSource source = Okio.buffer(Okio.source(inputStream))) {
+            return source.readUtf8();
         } catch (IOException | Resources.NotFoundException exception) {
             return null;
         }
