@@ -48,7 +48,7 @@ public class CategoryHeaderView extends ConstraintLayout implements View.OnClick
 
         backImageView.setOnClickListener(this);
 
-        init(context, attrs, 0);
+        init(context, attrs, R.attr.categoryHeaderViewStyle);
     }
 
     public CategoryHeaderView(Context context, AttributeSet attrs, int defStyleAttr) {
