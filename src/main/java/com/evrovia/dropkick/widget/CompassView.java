@@ -181,7 +181,7 @@ public class CompassView extends HorizontalScrollView implements SensorEventList
 
         float rotationDegrees = getRotationDegrees();
         // The azimuth in radians is between -π and π, so in degrees it is between -180 and 180.
-        // The screen rotation adds -90 to 90. Adding 360 keeps the sum positive, because Java's %
+        // The screen rotation adds -90 to 180. Adding 360 keeps the sum positive, because Java's %
         // keeps the sign of its left operand. The result is always in [0, 360).
         degrees = (float) (Math.toDegrees(orientation[0]) + 360.0 + rotationDegrees) % 360;
 
@@ -234,7 +234,7 @@ public class CompassView extends HorizontalScrollView implements SensorEventList
                 return 90;
 
             case Surface.ROTATION_180:
-                return 0;
+                return 180;
 
             case Surface.ROTATION_270:
                 return -90;
