@@ -71,7 +71,7 @@ public class Photo {
                 case 8: script.forEach_rotate_0_flip(output, output); break;
                 case 9: script.forEach_rotate_90_flip(output, output); break;
                 case 10: script.forEach_rotate_180_flip(output, output); break;
-                case 11: script.forEach_rotate_270(output, output); break;
+                case 11: script.forEach_rotate_270_flip(output, output); break;
             }
             pixelBuffer = new byte[output.getBytesSize()];
             output.copyTo(pixelBuffer);

@@ -20,6 +20,7 @@ public class ScriptC_photo {
     private static final int ROTATE_0_FLIP = 2;
     private static final int ROTATE_90_FLIP = 3;
     private static final int ROTATE_180_FLIP = 4;
+    private static final int ROTATE_270_FLIP = 5;
 
     private int width;
     private int height;
@@ -60,6 +61,10 @@ public class ScriptC_photo {
         forEach(ROTATE_180_FLIP, aout);
     }
 
+    public void forEach_rotate_270_flip (Allocation ain, Allocation aout) {
+        forEach(ROTATE_270_FLIP, aout);
+    }
+
     /**
      * For each output pixel (x, y), picks the source pixel (sx, sy) it comes from. Example: with a
      * 4x2 source, rotate_90 gives a 2x4 output whose top right pixel is the source's top left.
@@ -78,6 +83,7 @@ public class ScriptC_photo {
                     case ROTATE_270: sx = width - 1 - y; sy = x; break;
                     case ROTATE_0_FLIP: sx = width - 1 - x; sy = y; break;
                     case ROTATE_90_FLIP: sx = y; sy = x; break;
+                    case ROTATE_270_FLIP: sx = width - 1 - y; sy = height - 1 - x; break;
                     default: sx = x; sy = height - 1 - y; break;
                 }
                 System.arraycopy(source, (sy * width + sx) * 4, target, (y * outWidth + x) * 4, 4);
