@@ -3,6 +3,7 @@ package com.evrovia.dropkick.banner;
 import android.databinding.Bindable;
 
 import com.evrovia.dropkick.AppViewModel;
+import com.evrovia.dropkick.BR;
 
 public class BannerItemModel extends AppViewModel {
 
@@ -19,7 +20,7 @@ public class BannerItemModel extends AppViewModel {
     public void setItem(BannerItem item) {
         this.item = item;
         // Data binding id of the item property.
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.item);
     }
 
 }

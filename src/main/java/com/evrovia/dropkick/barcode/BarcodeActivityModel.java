@@ -3,6 +3,7 @@ package com.evrovia.dropkick.barcode;
 import android.databinding.Bindable;
 
 import com.evrovia.dropkick.AppViewModel;
+import com.evrovia.dropkick.BR;
 
 /**
  * The Barcode Activity Model class.
@@ -32,7 +33,7 @@ public class BarcodeActivityModel extends AppViewModel {
 
         // The notification comes after the field is assigned so that bound views read the new
         // value.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.code);
     }
 
     @Bindable
@@ -43,7 +44,7 @@ public class BarcodeActivityModel extends AppViewModel {
     public void setFormat(int format) {
         this.format = format;
 
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.format);
     }
 
     /** Called when the close button is clicked. */

@@ -3,6 +3,7 @@ package com.evrovia.dropkick.description;
 import android.databinding.Bindable;
 
 import com.evrovia.dropkick.AppViewModel;
+import com.evrovia.dropkick.BR;
 
 public class DescriptionItemModel extends AppViewModel {
 
@@ -15,6 +16,6 @@ public class DescriptionItemModel extends AppViewModel {
 
     public void setItem(DescriptionItem item) {
         this.item = item;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.item);
     }
 }

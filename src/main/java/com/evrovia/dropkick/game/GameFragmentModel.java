@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 
 import com.evrovia.dropkick.AppScreen;
 import com.evrovia.dropkick.AppViewModel;
+import com.evrovia.dropkick.BR;
 import com.evrovia.dropkick.R;
 import com.evrovia.dropkick.analytics.Analyzer;
 import com.evrovia.dropkick.analytics.EventAction;
@@ -74,7 +75,7 @@ public class GameFragmentModel extends AppViewModel implements GameManager.Liste
 
     @Override
     public void onModeChanged(GameManager manager, GameMode mode) {
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.mode);
         GameMode previousMode = manager.getPreviousMode();
         User user = manager.getUser();
         if (GameMode.SCORING.equals(previousMode) && checker.isRegistrationRequired(user)) {
@@ -86,15 +87,15 @@ public class GameFragmentModel extends AppViewModel implements GameManager.Liste
 
     @Override
     public void onDataChanged(GameManager manager) {
-        notifyPropertyChanged(49);
-        notifyPropertyChanged(50);
-        notifyPropertyChanged(99);
-        notifyPropertyChanged(71);
-        notifyPropertyChanged(6);
-        notifyPropertyChanged(90);
-        notifyPropertyChanged(55);
-        notifyPropertyChanged(9);
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.loading);
+        notifyPropertyChanged(BR.loadingVisible);
+        notifyPropertyChanged(BR.user);
+        notifyPropertyChanged(BR.points);
+        notifyPropertyChanged(BR.balls);
+        notifyPropertyChanged(BR.shootMode);
+        notifyPropertyChanged(BR.message);
+        notifyPropertyChanged(BR.cameraVisible);
+        notifyPropertyChanged(BR.arCoreSupported);
     }
 
     @Override
@@ -109,7 +110,7 @@ public class GameFragmentModel extends AppViewModel implements GameManager.Liste
 
     @Override
     public void onUserBlocked(GameManager manager, boolean isUserBlocked) {
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.userBlocked);
         if (listener != null) {
             listener.onUserBlocked(this, isUserBlocked);
         }
@@ -136,7 +137,7 @@ public class GameFragmentModel extends AppViewModel implements GameManager.Liste
 
     public void setResumed(boolean resumed) {
         isResumed = resumed;
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.resumed);
         updateGameResumed();
     }
 
@@ -147,7 +148,7 @@ public class GameFragmentModel extends AppViewModel implements GameManager.Liste
 
     public void setMenuEnabled(boolean menuEnabled) {
         isMenuEnabled = menuEnabled;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.menuEnabled);
         updateGameResumed();
     }
 
@@ -178,7 +179,7 @@ public class GameFragmentModel extends AppViewModel implements GameManager.Liste
 
     public void setPackageInstalled(boolean packageInstalled) {
         isPackageInstalled = packageInstalled;
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.packageInstalled);
     }
 
     @Bindable
@@ -188,7 +189,7 @@ public class GameFragmentModel extends AppViewModel implements GameManager.Liste
 
     public void setUser(User user) {
         manager.setUser(user);
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.user);
     }
 
     @Bindable
@@ -208,7 +209,7 @@ public class GameFragmentModel extends AppViewModel implements GameManager.Liste
 
     public void setCity(String city) {
         this.city = city;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.city);
     }
 
     @Bindable
@@ -218,7 +219,7 @@ public class GameFragmentModel extends AppViewModel implements GameManager.Liste
 
     public void setCoordinates(String coordinates) {
         this.coordinates = coordinates;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.coordinates);
     }
 
     public void launchInApp(Fragment fragment) {

@@ -3,6 +3,7 @@ package com.evrovia.dropkick.game;
 import android.databinding.Bindable;
 
 import com.evrovia.dropkick.AppViewModel;
+import com.evrovia.dropkick.BR;
 
 /**
  * Layout model for the video screen. It exposes the current video and reports completion to the
@@ -30,7 +31,7 @@ public class GameVideoActivityModel extends AppViewModel {
 
     public void setVideo(GameVideo video) {
         this.video = video;
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.video);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.evrovia.dropkick.invite;
 import android.databinding.Bindable;
 
 import com.evrovia.dropkick.AppViewModel;
+import com.evrovia.dropkick.BR;
 import com.evrovia.dropkick.analytics.Analyzer;
 import com.evrovia.dropkick.analytics.Screen;
 import com.evrovia.dropkick.database.User;
@@ -45,7 +46,7 @@ public class InviteFragmentModel extends AppViewModel {
 
     public void setUser(User user) {
         this.user = user;
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.user);
     }
 
     @Bindable
@@ -55,7 +56,7 @@ public class InviteFragmentModel extends AppViewModel {
 
     public void setMessageIds(int[] messageIds) {
         this.messageIds = messageIds;
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.messageIds);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.evrovia.dropkick.AppItem;
 import com.evrovia.dropkick.AppViewModel;
+import com.evrovia.dropkick.BR;
 import com.evrovia.dropkick.R;
 import com.evrovia.dropkick.leaderboard.button.ButtonItem;
 import com.evrovia.dropkick.leaderboard.header.LeaderboardHeaderItem;
@@ -65,7 +66,7 @@ public class LeaderboardFragmentModel extends AppViewModel implements Leaderboar
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.loading);
     }
 
     public boolean isPaging() {
@@ -83,7 +84,7 @@ public class LeaderboardFragmentModel extends AppViewModel implements Leaderboar
 
     public void setItem(LeaderboardItem item) {
         this.item = item;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.item);
     }
 
     @Bindable
@@ -102,7 +103,7 @@ public class LeaderboardFragmentModel extends AppViewModel implements Leaderboar
 
     public void setItems(List<AppItem> items) {
         this.items = items;
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.items);
         adapter.setItems(items);
     }
 
@@ -112,7 +113,7 @@ public class LeaderboardFragmentModel extends AppViewModel implements Leaderboar
      */
     public void addItems(List<AppItem> items){
         this.items.addAll(items);
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.items);
         adapter.setItems(this.items);
     }
 
@@ -135,7 +136,7 @@ public class LeaderboardFragmentModel extends AppViewModel implements Leaderboar
 
     public void setException(ApiException exception) {
         this.exception = exception;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.exception);
     }
 
     @Bindable("exception")
@@ -160,7 +161,7 @@ public class LeaderboardFragmentModel extends AppViewModel implements Leaderboar
 
     public void setHeaderVisible(boolean headerVisible){
         this.isHeaderVisible = headerVisible;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.headerVisible);
     }
 
     @Bindable
@@ -176,7 +177,7 @@ public class LeaderboardFragmentModel extends AppViewModel implements Leaderboar
         }else {
             this.isHeaderAndCountryVisible = false;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.headerAndCountryVisible);
     }
 
     public void deleteAllItems(){

@@ -3,6 +3,7 @@ package com.evrovia.dropkick.leaderboard;
 import android.databinding.Bindable;
 
 import com.evrovia.dropkick.AppViewModel;
+import com.evrovia.dropkick.BR;
 import com.evrovia.dropkick.analytics.Analyzer;
 import com.evrovia.dropkick.analytics.Screen;
 import com.evrovia.dropkick.database.User;
@@ -50,7 +51,7 @@ public class LeaderboardsActivityModel extends AppViewModel {
 
     public void setUser(User user) {
         this.user = user;
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.user);
         // Both lists are fetched from the provider on every user change. Header items must line up
         // by index with the leaderboards.
         setItems(provider.getItems(user), provider.getHeaderItems());
@@ -63,7 +64,7 @@ public class LeaderboardsActivityModel extends AppViewModel {
 
     public void setItems(List<LeaderboardItem> items, List<LeaderboardHeaderItem> headerItems) {
         this.items = items;
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.items);
         adapter.setItems(items);
         adapter.setHeaderItems(headerItems);
         // An empty list leaves the previous current item in place. Otherwise the first tab is
@@ -79,7 +80,7 @@ public class LeaderboardsActivityModel extends AppViewModel {
 
     public void setCurrentItem(LeaderboardItem item) {
         this.currentItem = item;
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.currentItem);
         // A null selection clears the item without sending a screen event.
         if (item != null)
             analyzer.send(item.type.screen);

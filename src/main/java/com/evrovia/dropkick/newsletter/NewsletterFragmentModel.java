@@ -6,6 +6,7 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.NonNull;
 import android.support.annotation.UiThread;
 
+import com.evrovia.dropkick.BR;
 import com.evrovia.dropkick.analytics.Analyzer;
 import com.evrovia.dropkick.analytics.Screen;
 import com.evrovia.dropkick.rest.ApiError;
@@ -67,7 +68,7 @@ public class NewsletterFragmentModel extends FormFragmentModel {
     public void setNewsletterChecked(boolean newsletterChecked) {
         this.isNewsletterChecked = newsletterChecked;
         // data binding id of "newsletterChecked"
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.newsletterChecked);
         // Any change to the checkbox clears the errors currently shown.
         super.clear();
     }
@@ -82,7 +83,7 @@ public class NewsletterFragmentModel extends FormFragmentModel {
     public void setEmail(String email) {
         this.email = email;
         // data binding id of "email"
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.email);
         // Typing clears the errors, so the email error goes away as soon as the input changes.
         super.clear();
     }

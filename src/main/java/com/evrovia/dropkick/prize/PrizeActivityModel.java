@@ -3,6 +3,7 @@ package com.evrovia.dropkick.prize;
 import android.databinding.Bindable;
 
 import com.evrovia.dropkick.AppViewModel;
+import com.evrovia.dropkick.BR;
 import com.evrovia.dropkick.database.Prize;
 
 /**
@@ -18,6 +19,6 @@ public class PrizeActivityModel extends AppViewModel {
 
     public void setPrize(Prize prize) {
         this.prize = prize;
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.prize);
     }
 }

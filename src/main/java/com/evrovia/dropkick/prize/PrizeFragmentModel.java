@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
+import com.evrovia.dropkick.BR;
 import com.evrovia.dropkick.R;
 import com.evrovia.dropkick.analytics.Analyzer;
 import com.evrovia.dropkick.analytics.Screen;
@@ -72,7 +73,7 @@ public class PrizeFragmentModel extends FormFragmentModel {
 
     public void setPrize(Prize prize) {
         this.prize = prize;
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.prize);
     }
 
     @Bindable
@@ -82,7 +83,7 @@ public class PrizeFragmentModel extends FormFragmentModel {
 
     public void setUser(User user) {
         this.user = user;
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.user);
     }
 
     @Bindable
@@ -92,7 +93,7 @@ public class PrizeFragmentModel extends FormFragmentModel {
 
     public void setEmail(String email) {
         this.email = email;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.email);
         clear();
     }
 
@@ -103,7 +104,7 @@ public class PrizeFragmentModel extends FormFragmentModel {
 
     public void setComment(String comment) {
         this.comment = comment;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.comment);
     }
 
     public String getPoints(Context context) {

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.evrovia.dropkick.AppViewModel;
+import com.evrovia.dropkick.BR;
 import com.evrovia.dropkick.R;
 import com.evrovia.dropkick.database.Prize;
 import com.evrovia.dropkick.helper.NumberFormatter;
@@ -36,7 +37,7 @@ public class PrizeItemModel extends AppViewModel {
 
     public void setPrize(@NonNull Prize prize) {
         this.prize = prize;
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.prize);
     }
 
     @NonNull

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 
 import com.evrovia.dropkick.AppViewModel;
+import com.evrovia.dropkick.BR;
 import com.evrovia.dropkick.database.User;
 
 /**
@@ -39,7 +40,7 @@ public class PrizesActivityModel extends AppViewModel {
 
     public void setUser(@NonNull User user) {
         this.user = user;
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.user);
     }
 
     @Bindable
@@ -49,6 +50,6 @@ public class PrizesActivityModel extends AppViewModel {
 
     public void setSuccess(boolean isSuccess) {
         this.isSuccess = isSuccess;
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.success);
     }
 }

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.evrovia.dropkick.AppViewModel;
+import com.evrovia.dropkick.BR;
 import com.evrovia.dropkick.database.Prize;
 import com.evrovia.dropkick.database.User;
 import com.evrovia.dropkick.helper.NumberFormatter;
@@ -63,7 +64,7 @@ public class PrizesFragmentModel extends AppViewModel implements PrizesAdapter.L
 
     public void setItem(PointsCategoryItem item) {
         this.item = item;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.item);
         // The list depends on both the category and the user, so both setters rebuild it. The
         // provider may therefore be called before the user has been set.
         setItems(provider.getItems(item, user, formatter));
@@ -77,7 +78,7 @@ public class PrizesFragmentModel extends AppViewModel implements PrizesAdapter.L
 
     public void setUser(@NonNull User user) {
         this.user = user;
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.user);
         setItems(provider.getItems(item, user, formatter));
     }
 
@@ -89,7 +90,7 @@ public class PrizesFragmentModel extends AppViewModel implements PrizesAdapter.L
 
     public void setItems(@NonNull List<Object> items) {
         this.items = items;
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.items);
         // Keeps the bound list and the adapter on the same list instance.
         adapter.setItems(items);
     }

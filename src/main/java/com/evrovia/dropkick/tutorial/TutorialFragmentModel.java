@@ -3,6 +3,7 @@ package com.evrovia.dropkick.tutorial;
 import android.databinding.Bindable;
 
 import com.evrovia.dropkick.AppViewModel;
+import com.evrovia.dropkick.BR;
 
 public class TutorialFragmentModel extends AppViewModel {
 
@@ -18,6 +19,6 @@ public class TutorialFragmentModel extends AppViewModel {
      */
     public void setItem(TutorialItem item) {
         this.item = item;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.item);
     }
 }

@@ -3,6 +3,7 @@ package com.evrovia.dropkick.tutorial;
 import android.databinding.Bindable;
 
 import com.evrovia.dropkick.AppViewModel;
+import com.evrovia.dropkick.BR;
 import com.evrovia.dropkick.analytics.Analyzer;
 import com.evrovia.dropkick.database.AppPreferences;
 
@@ -56,7 +57,7 @@ public class TutorialsFragmentModel extends AppViewModel {
      */
     public void setItems(List<TutorialItem> items) {
         this.items = items;
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.items);
         adapter.setItems(items);
         if (!items.isEmpty()) {
             setCurrentItem(items.get(0));
@@ -70,7 +71,7 @@ public class TutorialsFragmentModel extends AppViewModel {
 
     public void setCurrentItem(TutorialItem item) {
         this.currentItem = item;
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.currentItem);
         if (item != null) {
             // Only a non-null item reports its screen; clearing the current item sends nothing.
             analyzer.send(item.tutorial.screen);

@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 import android.view.View;
 
 import com.evrovia.dropkick.AppViewModel;
+import com.evrovia.dropkick.BR;
 import com.evrovia.dropkick.rest.ApiError;
 
 import java.util.Collections;
@@ -24,7 +25,7 @@ public class FormFragmentModel extends AppViewModel {
 
     public void setErrors(List<ApiError> errors) {
         this.errors = errors;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.errors);
     }
 
     /**

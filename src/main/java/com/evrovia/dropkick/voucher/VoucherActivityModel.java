@@ -3,6 +3,7 @@ package com.evrovia.dropkick.voucher;
 import android.databinding.Bindable;
 
 import com.evrovia.dropkick.AppViewModel;
+import com.evrovia.dropkick.BR;
 import com.evrovia.dropkick.database.Voucher;
 
 /**
@@ -22,6 +23,6 @@ public class VoucherActivityModel extends AppViewModel {
      */
     public void setVoucher(Voucher voucher) {
         this.voucher = voucher;
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.voucher);
     }
 }

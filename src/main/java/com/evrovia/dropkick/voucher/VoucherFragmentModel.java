@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import android.support.v4.app.Fragment;
 
 import com.evrovia.dropkick.AppViewModel;
+import com.evrovia.dropkick.BR;
 import com.evrovia.dropkick.R;
 import com.evrovia.dropkick.analytics.Analyzer;
 import com.evrovia.dropkick.analytics.EventAction;
@@ -60,7 +61,7 @@ public class VoucherFragmentModel extends AppViewModel {
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.loading);
     }
 
     @Bindable
@@ -70,7 +71,7 @@ public class VoucherFragmentModel extends AppViewModel {
 
     public void setVoucher(Voucher voucher) {
         this.voucher = voucher;
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.voucher);
     }
 
     @Bindable
@@ -84,9 +85,9 @@ public class VoucherFragmentModel extends AppViewModel {
      */
     public void setInfo(VoucherInfo info) {
         this.info = info;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.info);
         isRedeemed = info != null && info.isRedeemed();
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.redeemed);
     }
 
     @Bindable
@@ -96,7 +97,7 @@ public class VoucherFragmentModel extends AppViewModel {
 
     public void setReference(AppReference reference) {
         this.reference = reference;
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.reference);
     }
 
     @Bindable
@@ -106,7 +107,7 @@ public class VoucherFragmentModel extends AppViewModel {
 
     public void setAppInstalled(boolean appInstalled) {
         isAppInstalled = appInstalled;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.appInstalled);
     }
 
     @Bindable
@@ -120,7 +121,7 @@ public class VoucherFragmentModel extends AppViewModel {
      */
     public void setRedeemed(boolean redeemed) {
         isRedeemed = redeemed;
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.redeemed);
         infoProvider.setRedeemed(voucher, info, redeemed);
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.Bindable;
 
 import com.evrovia.dropkick.AppViewModel;
+import com.evrovia.dropkick.BR;
 import com.evrovia.dropkick.analytics.Analyzer;
 import com.evrovia.dropkick.database.AppPreferences;
 
@@ -38,7 +39,7 @@ public class WebFragmentModel extends AppViewModel {
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.loading);
     }
 
     @Bindable
@@ -48,7 +49,7 @@ public class WebFragmentModel extends AppViewModel {
 
     public void setType(WebType type) {
         this.type = type;
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.type);
     }
 
     /**
@@ -66,7 +67,7 @@ public class WebFragmentModel extends AppViewModel {
 
     public void setData(String data) {
         this.data = data;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.data);
     }
 
     /**
@@ -80,7 +81,7 @@ public class WebFragmentModel extends AppViewModel {
 
     public void setOptOut(boolean optOut) {
         preferences.setAnalyticsOptOut(optOut);
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.optOut);
     }
 
     /**
@@ -93,7 +94,7 @@ public class WebFragmentModel extends AppViewModel {
 
     public void setAlternativeOptOut(boolean optOut) {
         preferences.setAdjustOptOut(optOut);
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.alternativeOptOut);
     }
 
     /**

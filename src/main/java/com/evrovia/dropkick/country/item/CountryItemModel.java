@@ -3,6 +3,7 @@ package com.evrovia.dropkick.country.item;
 import android.databinding.Bindable;
 
 import com.evrovia.dropkick.AppViewModel;
+import com.evrovia.dropkick.BR;
 
 public class CountryItemModel extends AppViewModel {
 
@@ -20,7 +21,7 @@ public class CountryItemModel extends AppViewModel {
     public void setItem(CountryItem item) {
         this.item = item;
         // generated binding id of the "item" property
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.item);
     }
 
     /**

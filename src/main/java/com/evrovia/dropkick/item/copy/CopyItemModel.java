@@ -3,6 +3,7 @@ package com.evrovia.dropkick.item.copy;
 import android.databinding.Bindable;
 
 import com.evrovia.dropkick.AppViewModel;
+import com.evrovia.dropkick.BR;
 
 /**
  * Bindable holder for a single CopyItem, replaced on every bind.
@@ -17,7 +18,7 @@ public class CopyItemModel extends AppViewModel {
 
     public void setItem(CopyItem item) {
         this.item = item;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.item);
     }
 
 }

@@ -3,6 +3,7 @@ package com.evrovia.dropkick.item.headline;
 import android.databinding.Bindable;
 
 import com.evrovia.dropkick.AppViewModel;
+import com.evrovia.dropkick.BR;
 
 public class HeadlineItemModel extends AppViewModel
 {
@@ -29,6 +30,6 @@ public class HeadlineItemModel extends AppViewModel
   {
     this.item = item;
     // generated data-binding property id
-    notifyPropertyChanged(44);
+    notifyPropertyChanged(BR.item);
   }
 }

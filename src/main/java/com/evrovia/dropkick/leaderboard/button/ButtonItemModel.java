@@ -3,6 +3,7 @@ package com.evrovia.dropkick.leaderboard.button;
 import android.databinding.Bindable;
 
 import com.evrovia.dropkick.AppViewModel;
+import com.evrovia.dropkick.BR;
 
 public class ButtonItemModel extends AppViewModel {
     private ButtonItem item;
@@ -26,7 +27,7 @@ public class ButtonItemModel extends AppViewModel {
      */
     public void setItem(ButtonItem item) {
         this.item = item;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.item);
     }
 
     /**

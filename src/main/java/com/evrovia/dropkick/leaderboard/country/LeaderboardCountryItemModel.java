@@ -3,6 +3,7 @@ package com.evrovia.dropkick.leaderboard.country;
 import android.databinding.Bindable;
 
 import com.evrovia.dropkick.AppViewModel;
+import com.evrovia.dropkick.BR;
 import com.evrovia.dropkick.helper.NumberFormatter;
 
 import java.util.Locale;
@@ -24,7 +25,7 @@ public class LeaderboardCountryItemModel extends AppViewModel {
 
     public void setItem(LeaderboardCountryItem item) {
         this.item = item;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.item);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.evrovia.dropkick.leaderboard.divider;
 import android.databinding.Bindable;
 
 import com.evrovia.dropkick.AppViewModel;
+import com.evrovia.dropkick.BR;
 
 public class LeaderboardDividerItemModel extends AppViewModel {
 
@@ -18,7 +19,7 @@ public class LeaderboardDividerItemModel extends AppViewModel {
      */
     public void setItem(LeaderboardDividerItem item) {
         this.item = item;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.item);
     }
 
 }

@@ -3,6 +3,7 @@ package com.evrovia.dropkick.leaderboard.entry;
 import android.databinding.Bindable;
 
 import com.evrovia.dropkick.AppViewModel;
+import com.evrovia.dropkick.BR;
 import com.evrovia.dropkick.helper.NumberFormatter;
 
 public class LeaderboardEntryItemModel extends AppViewModel {
@@ -22,7 +23,7 @@ public class LeaderboardEntryItemModel extends AppViewModel {
 
     public void setItem(LeaderboardEntryItem item) {
         this.item = item;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.item);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.evrovia.dropkick.leaderboard.header;
 import android.databinding.Bindable;
 
 import com.evrovia.dropkick.AppViewModel;
+import com.evrovia.dropkick.BR;
 
 public class LeaderboardHeaderItemModel extends AppViewModel {
 
@@ -18,7 +19,7 @@ public class LeaderboardHeaderItemModel extends AppViewModel {
      */
     public void setItem(LeaderboardHeaderItem item) {
         this.item = item;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.item);
     }
 
 }

@@ -3,6 +3,7 @@ package com.evrovia.dropkick.leaderboard.progressbar;
 import android.databinding.Bindable;
 
 import com.evrovia.dropkick.AppViewModel;
+import com.evrovia.dropkick.BR;
 
 public class ProgressBarItemModel extends AppViewModel {
 
@@ -22,6 +23,6 @@ public class ProgressBarItemModel extends AppViewModel {
     public void setItem(final ProgressBarItem item) {
         this.item = item;
         // generated binding id of the "item" property
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.item);
     }
 }

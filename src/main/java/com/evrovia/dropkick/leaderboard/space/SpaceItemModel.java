@@ -3,6 +3,7 @@ package com.evrovia.dropkick.leaderboard.space;
 import android.databinding.Bindable;
 
 import com.evrovia.dropkick.AppViewModel;
+import com.evrovia.dropkick.BR;
 
 public class SpaceItemModel extends AppViewModel {
 
@@ -22,6 +23,6 @@ public class SpaceItemModel extends AppViewModel {
     public void setItem(final SpaceItem item) {
         this.item = item;
         // generated binding id of the "item" property
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.item);
     }
 }

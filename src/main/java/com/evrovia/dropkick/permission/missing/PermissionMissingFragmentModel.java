@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.databinding.Bindable;
 
 import com.evrovia.dropkick.AppViewModel;
+import com.evrovia.dropkick.BR;
 import com.evrovia.dropkick.helper.IntentHelper;
 import com.evrovia.dropkick.permission.AppPermission;
 import com.evrovia.support.helper.Officer;
@@ -31,7 +32,7 @@ public class PermissionMissingFragmentModel extends AppViewModel {
 
     public void setPermission(AppPermission permission) {
         this.permission = permission;
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.permission);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.evrovia.dropkick.prize.category;
 import android.databinding.Bindable;
 
 import com.evrovia.dropkick.AppViewModel;
+import com.evrovia.dropkick.BR;
 import com.evrovia.dropkick.helper.NumberFormatter;
 import com.evrovia.dropkick.prize.PointsCategoryItem;
 
@@ -33,7 +34,7 @@ public class PointsCategoryItemModel extends AppViewModel {
     public void setItem(PointsCategoryItem item) {
         this.item = item;
         // getPoints declares a dependency on item, so it is refreshed by this same notification.
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.item);
     }
 
     @Bindable("item")

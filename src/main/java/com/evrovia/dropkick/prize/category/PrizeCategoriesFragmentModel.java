@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 import android.support.annotation.StringRes;
 
 import com.evrovia.dropkick.AppViewModel;
+import com.evrovia.dropkick.BR;
 import com.evrovia.dropkick.R;
 import com.evrovia.dropkick.analytics.Analyzer;
 import com.evrovia.dropkick.analytics.Screen;
@@ -60,7 +61,7 @@ public class PrizeCategoriesFragmentModel extends AppViewModel implements PrizeC
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.loading);
     }
 
     @Bindable
@@ -70,7 +71,7 @@ public class PrizeCategoriesFragmentModel extends AppViewModel implements PrizeC
 
     public void setUser(User user) {
         this.user = user;
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.user);
     }
 
     @Bindable
@@ -80,7 +81,7 @@ public class PrizeCategoriesFragmentModel extends AppViewModel implements PrizeC
 
     public void setItems(List<Object> items) {
         this.items = items;
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.items);
         // The adapter gets the same list instance, and this is the only place its items change.
         adapter.setItems(items);
     }
@@ -92,7 +93,7 @@ public class PrizeCategoriesFragmentModel extends AppViewModel implements PrizeC
 
     public void setException(ApiException exception) {
         this.exception = exception;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.exception);
     }
 
     @Bindable({"loading", "items"})

@@ -3,6 +3,7 @@ package com.evrovia.dropkick.prize.success;
 import android.databinding.Bindable;
 
 import com.evrovia.dropkick.AppViewModel;
+import com.evrovia.dropkick.BR;
 import com.evrovia.dropkick.analytics.Analyzer;
 import com.evrovia.dropkick.analytics.Screen;
 import com.evrovia.dropkick.database.Prize;
@@ -35,7 +36,7 @@ public class PrizeSuccessFragmentModel extends AppViewModel {
 
     public void setPrize(Prize prize) {
         this.prize = prize;
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.prize);
     }
 
     @Bindable
@@ -45,7 +46,7 @@ public class PrizeSuccessFragmentModel extends AppViewModel {
 
     public void setUser(User user) {
         this.user = user;
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.user);
     }
 
     /**

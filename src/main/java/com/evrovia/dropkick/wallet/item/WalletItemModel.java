@@ -3,6 +3,7 @@ package com.evrovia.dropkick.wallet.item;
 import android.databinding.Bindable;
 
 import com.evrovia.dropkick.AppViewModel;
+import com.evrovia.dropkick.BR;
 import com.evrovia.dropkick.database.Voucher;
 import com.evrovia.dropkick.database.VoucherInfo;
 
@@ -25,7 +26,7 @@ public class WalletItemModel extends AppViewModel {
 
     public void setVoucher(Voucher voucher) {
         this.voucher = voucher;
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.voucher);
     }
 
     /**
