@@ -137,14 +137,14 @@ public class LeaderboardFragment extends AppFragment<LeaderboardFragmentBinding,
         lastVisible = layoutManager.findLastVisibleItemPosition();
         // This is -1 when no row is fully visible, which counts as below 4 and hides the header.
         int firstVisible = layoutManager.findFirstCompletelyVisibleItemPosition();
-        boolean isItLastVisible = lastVisible >= totalItemCount - 1;
-        boolean sellItMand = firstVisible >= 4;
-        boolean notSellItMand = firstVisible < 4;
+        boolean isLastItemVisible = lastVisible >= totalItemCount - 1;
+        boolean isListHeaderOffScreen = firstVisible >= 4;
+        boolean isListHeaderOnScreen = firstVisible < 4;
 
         // totalItemCount > 0 blocks paging before page 1 arrives. isPaging allows only one request
         // at a time, and isLastPage stops requests after an empty page. pageNumber is incremented
         // before the request, so the result handler sees the new page.
-        if (totalItemCount > 0 && isItLastVisible && !model.isPaging() && !isLastPage)
+        if (totalItemCount > 0 && isLastItemVisible && !model.isPaging() && !isLastPage)
         {
           model.setPaging(true);
           pageNumber++;
@@ -155,13 +155,13 @@ public class LeaderboardFragment extends AppFragment<LeaderboardFragmentBinding,
 
         // Index 3 holds the list's own column header, so the floating header appears once rows 0
         // to 3 have left the screen.
-        if (sellItMand)
+        if (isListHeaderOffScreen)
         {
           model.setHeaderVisible(true);
           model.setHeaderAndCountryVisible(true);
         }
 
-        if (notSellItMand)
+        if (isListHeaderOnScreen)
         {
           model.setHeaderVisible(false);
           model.setHeaderAndCountryVisible(false);
