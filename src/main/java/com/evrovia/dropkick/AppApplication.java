@@ -1088,12 +1088,12 @@ public class AppApplication extends A4SApplication {
     }
 
     /**
-     * The language string is handed to the task unchanged.
+     * The email is handed to the task unchanged.
      */
-    public NewsletterSubscribeTask getNewsletterRegistrationTask(String language) {
+    public NewsletterSubscribeTask getNewsletterRegistrationTask(String email) {
         NewsletterSubscriber newsletterSubscriber = getNewsletterSubscriber();
         EventBus eventBus = getBus();
-        return new NewsletterSubscribeTask(newsletterSubscriber, eventBus, language);
+        return new NewsletterSubscribeTask(newsletterSubscriber, eventBus, email);
     }
 
     public NicknameFragmentModel getNicknameFragmentModel() {
@@ -1134,13 +1134,14 @@ public class AppApplication extends A4SApplication {
     }
 
     /**
-     * uuid and nickname are handed to the task unchanged. Results travel back over the shared bus.
+     * nickname and referalCode are handed to the task unchanged. Results travel back over the shared
+     * bus.
      */
-    public NicknameRegistrationTask getNicknameRegistrationTask(String uuid, String nickname) {
+    public NicknameRegistrationTask getNicknameRegistrationTask(String nickname, String referalCode) {
         NicknameRegistrar nicknameRegistrar = getNicknameRegistrar();
         EventBus eventBus = getBus();
 
-        return new NicknameRegistrationTask(nicknameRegistrar, eventBus, uuid, nickname);
+        return new NicknameRegistrationTask(nicknameRegistrar, eventBus, nickname, referalCode);
     }
 
     public HelpFragmentModel getHelpFragmentModel(){
@@ -1288,13 +1289,13 @@ public class AppApplication extends A4SApplication {
     }
 
     /**
-     * prize, prefix and phone are handed to the task unchanged. The outcome is posted on the
+     * prize, email and comment are handed to the task unchanged. The outcome is posted on the
      * shared bus.
      */
-    public PrizeRedeemTask getPrizeRedeemTask(Prize prize, String prefix, String phone) {
+    public PrizeRedeemTask getPrizeRedeemTask(Prize prize, String email, String comment) {
         PrizeRedeemer redeemer = getPrizeRedeemer();
         EventBus eventBus = getBus();
-        return new PrizeRedeemTask(redeemer, eventBus, prize, prefix, phone);
+        return new PrizeRedeemTask(redeemer, eventBus, prize, email, comment);
     }
 
     public PrizeSuccessFragmentModel getPrizeSuccessFragmentModel() {

@@ -28,11 +28,11 @@ public class NewsletterSubscribeTask extends AsyncTask<Object, Object, Newslette
     }
 
     private final EventBus bus;
-    private final NewsletterSubscriber provider;
+    private final NewsletterSubscriber subscriber;
     private final String email;
 
-    public NewsletterSubscribeTask(NewsletterSubscriber provider, EventBus bus, String email) {
-        this.provider = provider;
+    public NewsletterSubscribeTask(NewsletterSubscriber subscriber, EventBus bus, String email) {
+        this.subscriber = subscriber;
         this.bus = bus;
         this.email = email;
     }
@@ -42,7 +42,7 @@ public class NewsletterSubscribeTask extends AsyncTask<Object, Object, Newslette
         try {
             // Only ApiException is turned into a result. Any other exception leaves doInBackground
             // uncaught.
-            provider.subscribe(email);
+            subscriber.subscribe(email);
             return new ResultEvent(null);
         } catch (ApiException ex) {
             return new ResultEvent(ex);

@@ -53,8 +53,8 @@ public class DefaultDropkickUnityReceiverWrapper implements DropkickUnityReceive
     }
 
     @Override
-    public void onBallCollected(int remainingBalls) {
-        dispatch(listener -> listener.onBallCollected(this, remainingBalls));
+    public void onBallCollected(int ballId) {
+        dispatch(listener -> listener.onBallCollected(this, ballId));
     }
 
     @Override

@@ -51,9 +51,9 @@ public final class DropkickUnityReceiver {
         }
     }
 
-    public static void collectedBall(int remainingBalls) {
+    public static void collectedBall(int ballId) {
         if (currentWrapper != null) {
-            currentWrapper.onBallCollected(remainingBalls);
+            currentWrapper.onBallCollected(ballId);
         }
     }
 

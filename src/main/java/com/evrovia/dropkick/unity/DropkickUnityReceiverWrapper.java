@@ -23,7 +23,7 @@ public interface DropkickUnityReceiverWrapper {
                           float ballImpactTime);
 
         void onBallCollected(DropkickUnityReceiverWrapper wrapper,
-                             int remainingBalls);
+                             int ballId);
 
         void onBallCollectionAnimationFinished(DropkickUnityReceiverWrapper wrapper);
 
@@ -46,7 +46,7 @@ public interface DropkickUnityReceiverWrapper {
 
     void onShotAtGoal(int ballId, boolean scored, float ballImpactTime);
 
-    void onBallCollected(int remainingBalls);
+    void onBallCollected(int ballId);
 
     void onBallCollectionAnimationFinished();
 
