@@ -41,13 +41,13 @@ public abstract class AppFragment<B extends ViewDataBinding, M extends AppViewMo
 
     // Loader ids, as the screens start them
     private static final int LOADER_PRIZE_CATEGORIES = PrizeCategoriesLoader.ID;
-    private static final int LOADER_WALLET = 2;
-    private static final int LOADER_WALLET_INFO = 3;
-    private static final int LOADER_VOUCHER = 4;
-    private static final int LOADER_VOUCHER_INFO = 5;
-    private static final int LOADER_PACKAGE_INSTALLED = 6;
-    private static final int LOADER_GEOCODE = 8;
-    private static final int LOADER_COORDINATES = 9;
+    protected static final int LOADER_WALLET = 2;
+    protected static final int LOADER_WALLET_INFO = 3;
+    protected static final int LOADER_VOUCHER = 4;
+    protected static final int LOADER_VOUCHER_INFO = 5;
+    protected static final int LOADER_PACKAGE_INSTALLED = 6;
+    protected static final int LOADER_GEOCODE = 8;
+    protected static final int LOADER_COORDINATES = 9;
     private static final int LOADER_LEADERBOARD = 11;
 
     protected AppApplication application;

@@ -59,9 +59,9 @@ public class GameFragment extends AppFragment<GameFragmentBinding, GameFragmentM
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        initLoader(6, PackageInstalledLoader.newBundle(model.getPackageName()));
-        initLoader(8, GeocodeLoader.newBundle());
-        initLoader(9, CoordinatesLoader.newBundle());
+        initLoader(LOADER_PACKAGE_INSTALLED, PackageInstalledLoader.newBundle(model.getPackageName()));
+        initLoader(LOADER_GEOCODE, GeocodeLoader.newBundle());
+        initLoader(LOADER_COORDINATES, CoordinatesLoader.newBundle());
     }
 
     @Override
@@ -105,8 +105,7 @@ public class GameFragment extends AppFragment<GameFragmentBinding, GameFragmentM
     }
 
     private void onStoreSearchAppDialogResult(int resultCode) {
-        // -1 is the positive dialog result
-        if (resultCode == -1) {
+        if (resultCode == MessageFragment.RESULT_POSITIVE) {
             model.launchInApp(this);
         }
     }
@@ -115,13 +114,13 @@ public class GameFragment extends AppFragment<GameFragmentBinding, GameFragmentM
     public void onLoadFinished(@NonNull Loader<SupportLoader.Result> loader, SupportLoader.Result result) {
         super.onLoadFinished(loader, result);
         switch (loader.getId()) {
-            case 6:
+            case LOADER_PACKAGE_INSTALLED:
                 onPackageInstalledLoadFinished((PackageInstalledLoader.Result) result);
                 break;
-            case 8:
+            case LOADER_GEOCODE:
                 onGeocodeLoaded((GeocodeLoader.Result) result);
                 break;
-            case 9:
+            case LOADER_COORDINATES:
                 onCoordinatesLoadFinished((CoordinatesLoader.Result) result);
                 break;
         }

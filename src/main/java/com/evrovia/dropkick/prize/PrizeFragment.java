@@ -94,11 +94,11 @@ public class PrizeFragment extends AppFragment<PrizeFragmentBinding, PrizeFragme
     }
 
     /**
-     * Only result code 1 is handled. That result must carry a "USER" extra, which updates the form
-     * and is passed to the listener.
+     * Only RESULT_CODE_REGISTER is handled. That result must carry a "USER" extra, which updates
+     * the form and is passed to the listener.
      */
     private void onRegistrationActivityResult(int resultCode, Intent data) {
-        if (resultCode == 1) {
+        if (resultCode == RegistrationActivity.RESULT_CODE_REGISTER) {
             User user = data.getParcelableExtra("USER");
             model.setUser(user);
 

@@ -54,8 +54,8 @@ public class VoucherFragment extends AppFragment<VoucherFragmentBinding, Voucher
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Loader ids 4 and 5 must match the cases in onLoadFinished.
-        initLoader(4, VoucherLoader.newBundle(model.getVoucher()));
-        initLoader(5, VoucherInfoLoader.newBundle(model.getVoucher()));
+        initLoader(LOADER_VOUCHER, VoucherLoader.newBundle(model.getVoucher()));
+        initLoader(LOADER_VOUCHER_INFO, VoucherInfoLoader.newBundle(model.getVoucher()));
     }
 
     @Override
@@ -64,10 +64,10 @@ public class VoucherFragment extends AppFragment<VoucherFragmentBinding, Voucher
 
         // Results from any other loader id are handled only by super.
         switch (loader.getId()) {
-            case 4:
+            case LOADER_VOUCHER:
                 onVoucherLoadFinished((VoucherLoader.Result) data);
                 break;
-            case 5:
+            case LOADER_VOUCHER_INFO:
                 onVoucherInfoLoadFinished((VoucherInfoLoader.Result) data);
                 break;
         }

@@ -74,7 +74,7 @@ public class WalletFragment extends AppFragment<WalletFragmentBinding, WalletFra
     {
         super.onActivityCreated(savedInstanceState);
         // Loader 2: wallet vouchers
-        initLoader(2, WalletLoader.newBundle());
+        initLoader(LOADER_WALLET, WalletLoader.newBundle());
     }
 
     @Override
@@ -83,10 +83,10 @@ public class WalletFragment extends AppFragment<WalletFragmentBinding, WalletFra
         super.onLoadFinished(loader, result);
         switch (loader.getId())
         {
-            case 2:
+            case LOADER_WALLET:
                 onWalletLoadFinished((WalletLoader.Result) result);
                 break;
-            case 3:
+            case LOADER_WALLET_INFO:
                 onWalletInfoLoadFinished((WalletInfoLoader.Result) result);
                 break;
         }
@@ -103,7 +103,7 @@ public class WalletFragment extends AppFragment<WalletFragmentBinding, WalletFra
         if (!result.loading && result.exception == null)
         {
             // Loader 3: voucher info for the loaded vouchers
-            restartLoader(3, WalletInfoLoader.newBundle(model.getVouchers()));
+            restartLoader(LOADER_WALLET_INFO, WalletInfoLoader.newBundle(model.getVouchers()));
         }
         else
         {

@@ -257,9 +257,9 @@ public class NearbyBallsHandler extends WebSocketListener implements Locator.Lis
         logger.d(TAG, "onFailure: " + t.toString());
 
         if (networker.isNetworkAvailable()) {
-            notifyError(new ApiException(-2));
+            notifyError(new ApiException(ApiException.ERROR_SERVER));
         } else {
-            notifyError(new ApiException(-3));
+            notifyError(new ApiException(ApiException.ERROR_NETWORK));
         }
     }
 

@@ -64,8 +64,7 @@ public class StoreSearchFragment extends AppFragment<StoreSearchFragmentBinding,
   }
 
   private void onDownloadDialogResult (int resultCode) {
-    // -1 is the positive button result
-    if (resultCode == -1) {
+    if (resultCode == MessageFragment.RESULT_POSITIVE) {
       model.launch(this);
     }
   }
