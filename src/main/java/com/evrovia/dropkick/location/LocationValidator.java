@@ -70,8 +70,7 @@ public class LocationValidator implements Locator.Listener {
     private double convertToKmph(double ms) {
         // Rounded to 3 places before and after scaling, for example 5.556 m/s * 3.6 = 20.0016,
         // which rounds to 20.002 km/h and counts as too fast.
-        final double kmphMs = round(round(ms, 3, BigDecimal.ROUND_HALF_UP) * 3.6, 3, BigDecimal.ROUND_HALF_UP);
-        return kmphMs;
+        return round(round(ms, 3, BigDecimal.ROUND_HALF_UP) * 3.6, 3, BigDecimal.ROUND_HALF_UP);
     }
 
     private double round(double d, int decimalPlace, int roundingMode) {

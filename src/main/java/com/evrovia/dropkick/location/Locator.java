@@ -82,8 +82,7 @@ public class Locator {
     public Location getLocation() {
         try {
             if (officer.checkPermission(PERMISSION)) {
-                final Location location = Tasks.await(providerClient.getLastLocation());
-                return location;
+                return Tasks.await(providerClient.getLastLocation());
             } else {
                 return null;
             }
