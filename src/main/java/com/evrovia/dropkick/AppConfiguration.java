@@ -33,9 +33,13 @@ public class AppConfiguration {
      * Retrofit needs the path to end with "/".
      */
     public String getDropkickApiBaseUrl() {
-        int port = getDropkickApiPort();
-        String portPart = port == okhttp3.HttpUrl.defaultPort(getDropkickApiScheme()) ? "" : ":" + port;
-        return get("api.baseUrl", getDropkickApiScheme() + "://" + getDropkickApiHost() + portPart + "/");
+        // HttpUrl leaves out the scheme's default port and gives the root path "/".
+        return get("api.baseUrl", new okhttp3.HttpUrl.Builder()
+                .scheme(getDropkickApiScheme())
+                .host(getDropkickApiHost())
+                .port(getDropkickApiPort())
+                .build()
+                .toString());
     }
 
     /**

@@ -135,7 +135,9 @@ public class NearbyBallsHandler extends WebSocketListener implements Locator.Lis
                 // Messages missing an action or payload, unparseable messages and unknown actions
                 // are all dropped without notice.
                 if (action != null && object != null) {
-                    String payload = object instanceof String ? (String) object : moshi.adapter(Object.class).toJson(object);
+                    String payload = object instanceof String
+                            ? (String) object
+                            : moshi.adapter(Object.class).toJson(object);
                     onActionMessage(action, payload);
                 }
             }
