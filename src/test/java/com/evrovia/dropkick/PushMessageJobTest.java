@@ -10,6 +10,7 @@ import android.os.Parcel;
 import com.ad4screen.sdk.A4S;
 import com.ad4screen.sdk.DeviceTag;
 import com.ad4screen.sdk.NotificationActionsReceiver;
+import com.ad4screen.sdk.common.tasks.WebServiceTask;
 import com.ad4screen.sdk.message.MessageAction;
 import com.ad4screen.sdk.message.PushMessage;
 import com.ad4screen.sdk.service.modules.devicetag.DeviceTagDeleteTask;
@@ -151,6 +152,10 @@ public class PushMessageJobTest {
         assertEquals("DELETE", delete.getHttpMethod(delete.getRequestBody()));
         assertEquals("https://localhost/devicetags", delete.getRequestURL());
         assertEquals("{\"category\":\"favourite\",\"id\":\"team\"}", delete.getRequestBody());
+        // A saved delete task reads back to the same request, and still runs.
+        WebServiceTask restored = new DeviceTagDeleteTask(application, null).fromJSON(delete.toJSON().toString());
+        assertEquals(delete.getRequestBody(), restored.getRequestBody());
+        assertTrue(restored.canExecute());
         assertFalse(new DeviceTagDeleteTask(application, null).canExecute());
     }
 }

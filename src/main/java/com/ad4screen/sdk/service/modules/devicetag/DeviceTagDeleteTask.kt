@@ -93,6 +93,28 @@ class DeviceTagDeleteTask : WebServiceTask {
         Log.error("DeviceTagDeleteTask|Device Tag failed, will be retried later..")
     }
 
+    /**
+     * Serialize this task into a JSON Object, with the body under the task name as the put task
+     * stores it.
+     */
+    override fun toJSON(): JSONObject {
+        val json = super.toJSON()
+        json.put(getTaskName(), JSONObject().put("content", content))
+        return json
+    }
+
+    /**
+     * Populate the task from a JSON string written by toJSON.
+     */
+    override fun fromJSON(json: String): WebServiceTask {
+        super.fromJSON(json)
+        val contentJson = JSONObject(json).getJSONObject(getTaskName())
+        if (!contentJson.isNull("content")) {
+            content = contentJson.getString("content")
+        }
+        return this
+    }
+
     override fun merge(task: WebServiceTask): WebServiceTask {
         // Keeps this task's body and drops the other task's.
         return this
