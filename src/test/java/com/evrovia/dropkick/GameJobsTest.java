@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 
+import com.evrovia.dropkick.ball.shot.BallShootTask;
 import com.evrovia.dropkick.database.Ball;
 import com.evrovia.dropkick.database.AppPreferences;
 import com.evrovia.dropkick.game.GameFragment;
@@ -33,6 +34,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -332,6 +334,20 @@ public class GameJobsTest {
         assertEquals(GameMode.SHOOTING, manager.getMode());
         assertEquals(0, GameServerSeed.getPoints(uuid));
         assertEquals(1, manager.getBalls().size());
+    }
+
+    @Test
+    public void shotTaskWithoutAPositionPostsAFailedResult() throws Exception {
+        shadowOf(application).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Ball ball = new Ball();
+        ball.setId(GameServerSeed.giveBall(uuid, LAT, LNG));
+        EventBus bus = new EventBus();
+
+        new BallShootTask(application.getBallShooter(), bus, ball, true, 1.5).execute();
+        AppTestSupport.idleUntil(() -> bus.getStickyEvent(BallShootTask.ResultEvent.class) != null);
+
+        assertFalse(bus.getStickyEvent(BallShootTask.ResultEvent.class).isSuccessful());
+        assertEquals(0, GameServerSeed.getPoints(uuid));
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import com.evrovia.dropkick.database.Ball;
 import com.evrovia.dropkick.database.User;
 import com.evrovia.dropkick.rest.ApiException;
+import com.evrovia.dropkick.rest.DropkickApiError;
 
 import java.util.Collections;
 import java.util.List;
@@ -70,6 +71,8 @@ public class BallShootTask extends AsyncTask<Object, Object, BallShootTask.Resul
         try {
             // This runs on the worker thread, and the shooter call blocks on the network.
             BallShotResponse response = shooter.shoot(ball, scored, distance);
+            // Without a position no shot is sent and the response is null: a failed result.
+            if (response == null) throw new ApiException(DropkickApiError.LOCATION_INVALID);
             Integer points = response.getPoints();
             int remainingShots = response.getRemainingShots();
             User user = response.getUser();
